@@ -1,0 +1,8 @@
+package cn.peldatra.mxpad.entity
+
+/**
+ * 下发参数的实体
+ */
+data class AttributesEntity(
+    val index: String,
+)

@@ -1,0 +1,9 @@
+package cn.peldatra.mxpad.entity
+
+/**
+ * 情景实体类
+ */
+data class ConsumerSceneEntity(
+    val index: Long,
+    val name: String
+)

@@ -1,0 +1,6 @@
+package cn.peldatra.mxpad.factoryBean
+
+/**
+ * 红外转发
+ */
+data class RedLineBean (var SND:String)
