@@ -355,10 +355,8 @@ public class DetailDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         if ("1".equals(swit)) {
                             String temp = aif.substring(3, 5);
                             String mode_code = aif.substring(1, 2);
-                            String mode = AirConditionCmdFactory.revertMode(mode_code);
-                            // The text shown is the result of the second revertMode call, which
-                            // receives the first call's output.
-                            mode = AirConditionCmdFactory.revertMode(mode);
+                            // The code gives the mode state, and the state its label.
+                            String mode = AirConditionCmdFactory.revertMode(AirConditionCmdFactory.revertMode(mode_code));
                             iv_light.setVisibility(View.VISIBLE);
                             tv_info1.setText(temp + "\u2103");
                             tv_info2.setText(mode);

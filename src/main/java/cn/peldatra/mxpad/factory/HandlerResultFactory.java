@@ -80,7 +80,7 @@ public class HandlerResultFactory {
 
         // Stores both directions, name to index and index to name, so the index lookup in
         // handlerResult finds the name.
-        SceneIndexCache.setIndexDataCache(name,
+        SceneValueCache.setValueCache(name,
                 String.valueOf(index));
         SceneValueCache.setValueCache(String.valueOf(index), name);
     }

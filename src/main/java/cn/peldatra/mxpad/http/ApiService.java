@@ -112,6 +112,13 @@ public interface ApiService {
 
 
     /**
+     * 上报ZigBee网络信息
+     */
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/action")
+    Observable<BaseResponse<String>> sendZigBeeInfo(@Body RequestBody body);
+
+    /**
      * 设置场景的排序
      */
     @Headers("Content-Type:application/json;charset=UTF-8")

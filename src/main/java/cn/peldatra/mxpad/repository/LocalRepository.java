@@ -1,6 +1,15 @@
 package cn.peldatra.mxpad.repository;
 
+import cn.peldatra.mxpad.constant.SPKey;
+import cn.peldatra.mxpad.entity.DeviceEntity;
+import cn.peldatra.mxpad.entity.SceneEntity;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.sollanor.module_base.utils.SPUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 数据统一处理
@@ -141,5 +150,38 @@ public class LocalRepository {
 
     public boolean getDark() {
         return SPUtils.getInstance().getBoolean("dark", false);
+    }
+
+    public void saveZigBeeMac(String value) {
+        SPUtils.getInstance().put(SPKey.ZIG_BEE_MAC, value);
+    }
+
+    /**
+     * The device and scene lists are stored as JSON. A missing list reads as an empty one.
+     */
+    public void saveDevice(List<DeviceEntity> value) {
+        SPUtils.getInstance().put(SPKey.DEVICE, new Gson().toJson(value));
+    }
+
+    public List<DeviceEntity> getDevice() {
+        List<DeviceEntity> list = new Gson().fromJson(SPUtils.getInstance().getString(SPKey.DEVICE), new TypeToken<ArrayList<DeviceEntity>>() {}.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    public void clearDevice() {
+        SPUtils.getInstance().remove(SPKey.DEVICE);
+    }
+
+    public void saveScene(List<SceneEntity> value) {
+        SPUtils.getInstance().put(SPKey.SCENE, new Gson().toJson(value));
+    }
+
+    public List<SceneEntity> getScene() {
+        List<SceneEntity> list = new Gson().fromJson(SPUtils.getInstance().getString(SPKey.SCENE), new TypeToken<ArrayList<SceneEntity>>() {}.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    public void clearScene() {
+        SPUtils.getInstance().remove(SPKey.SCENE);
     }
 }

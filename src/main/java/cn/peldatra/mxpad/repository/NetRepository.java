@@ -516,5 +516,26 @@ public class NetRepository {
                 },throwable -> loading.setValue(false),()->loading.setValue(false));
     }
 
-
+    //上报ZigBee网络信息
+    public void sendZigBeeInfo(LifecycleProvider lifecycleProvider, String userid, String panId, String mac, String channel, String state, MutableLiveData<ResponseEntity<String>> m, MutableLiveData<Boolean> loading) {
+        Map<String,String> params=new HashMap<>();
+        params.put("pn","sendZigBeeInfo");
+        params.put("userid",userid);
+        params.put("panid",panId);
+        params.put("mac",mac);
+        params.put("channel",channel);
+        params.put("state",state);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new Gson().toJson(params));
+        apiService.sendZigBeeInfo(body)
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.bindToLifecycle(lifecycleProvider))
+                .doOnSubscribe(disposable -> loading.setValue(true))
+                .subscribe(response -> {
+                    if ("1099".equals(response.getSuccess())) {
+                        AlertUtil.AlertLogin();
+                    }
+                    m.setValue(new ResponseEntity<>(response.getSuccess(), response.getMsg(), response.getData()));
+                },throwable -> loading.setValue(false),()->loading.setValue(false));
+    }
 }

@@ -33,6 +33,7 @@ public class HomeFragmentRequestViewModel extends BaseRequestViewModel {
     private MutableLiveData<ResponseEntity<String>> deviceCmdResponseData = new MutableLiveData<>();
     private MutableLiveData<ResponseEntity<String>> weatherResponseData = new MutableLiveData<>();
     private MutableLiveData<ResponseEntity<AppVersionEntity>> versionResponseData = new MutableLiveData<>();
+    private MutableLiveData<ResponseEntity<String>> infoResponseData = new MutableLiveData<>();
 
     public  MutableLiveData<ResponseEntity<List<SceneEntity>>> getSceneResponseData() {
         return sceneResponseData;
@@ -56,6 +57,10 @@ public class HomeFragmentRequestViewModel extends BaseRequestViewModel {
 
     public  MutableLiveData<ResponseEntity<AppVersionEntity>> getVersionResponseData() {
         return versionResponseData;
+    }
+
+    public  MutableLiveData<ResponseEntity<String>> getInfoResponseData() {
+        return infoResponseData;
     }
 
     /**
@@ -111,5 +116,12 @@ public class HomeFragmentRequestViewModel extends BaseRequestViewModel {
 
     public void getVersion(LifecycleProvider clz) {
         NetRepository.getInstance().getAPPversion(clz, versionResponseData, isLoading);
+    }
+
+    /**
+     * Reports the coordinator's network info; state is "0" (no network), "1" or "2".
+     */
+    public void sendZigBeeInfo(LifecycleProvider clz, String panId, String mac, String channel, String state) {
+        NetRepository.getInstance().sendZigBeeInfo(clz, LocalRepository.getInstance().getUserId(), panId, mac, channel, state, infoResponseData, isLoading);
     }
 }

@@ -11,4 +11,6 @@ public class SettingViewModel extends ViewModel {
     public final MutableLiveData<TitleViewModel> titleView = new MutableLiveData<>();
     // 版本号
     public final MutableLiveData<String> version = new MutableLiveData<>("");
+    // 设备信息
+    public final MutableLiveData<String> deviceInfo = new MutableLiveData<>("");
 }

@@ -80,7 +80,7 @@ public class ModeChooseWindow extends PopupWindow implements View.OnClickListene
     }
 
     public void showBottom(Activity context) {
-        showAtLocation(context.getWindow().getDecorView()
+        showAtLocation((View) context.getWindow().getDecorView()
                 .findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER, 10, 10);
         // The alpha applies only once the attributes are written back with setAttributes. It dims
         // the whole activity window to 0.7.

@@ -76,7 +76,7 @@ public class MusicWindow extends PopupWindow implements View.OnClickListener {
 
     public void showBottom(Activity context) {
         // offset upwards by the navigation bar height so the popup is not hidden behind it
-        showAtLocation(context.getWindow().getDecorView()
+        showAtLocation((View) context.getWindow().getDecorView()
                 .findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER, 0, KeyBoardUtils.getNavigationBarHeight(context));
         // The alpha applies only once the attributes are written back with setAttributes. It dims
         // the whole activity window to 0.7.

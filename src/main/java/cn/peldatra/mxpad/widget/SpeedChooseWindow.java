@@ -85,7 +85,7 @@ public class SpeedChooseWindow extends PopupWindow implements View.OnClickListen
      */
     public void showBottom(Activity context) {
 
-        this.showAtLocation(context.getWindow().getDecorView().findViewById(android.R.id.content),
+        this.showAtLocation((View) context.getWindow().getDecorView().findViewById(android.R.id.content),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 10, 10);
         params = context.getWindow().getAttributes();
         // Dims the whole activity window to 70% opacity, not just the area behind the popup.

@@ -25,6 +25,8 @@ import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.app.App;
 import cn.peldatra.mxpad.base.BaseActivity;
 import cn.peldatra.mxpad.constant.cache.CommonParamManager;
+import cn.peldatra.mxpad.constant.cache.DeviceInfoCache;
+import cn.peldatra.mxpad.constant.cache.SceneInfoCache;
 import cn.peldatra.mxpad.databinding.ActivitySettingBinding;
 import cn.peldatra.mxpad.entity.AppVersionEntity;
 import cn.peldatra.mxpad.factoryBean.InstallApkEvent;
@@ -311,6 +313,15 @@ public class SettingActivity extends BaseActivity {
             Intent intent =
                     new Intent(new Intent(App.getContext(), NightModeActivity.class));
             startActivityForResult(intent, 2);
+        }
+
+        public void device() {
+            startActivity(new Intent(App.getContext(), DeviceInfoActivity.class));
+        }
+
+        public void clear() {
+            DeviceInfoCache.clearValueCache();
+            SceneInfoCache.clearValueCache();
         }
 
         public void version() {
