@@ -1,0 +1,44 @@
+package cn.peldatra.mxpad;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import cn.peldatra.mxpad.stub.BackendServer;
+
+/** One stand-in backend for the whole test run; the app's base URL setting points at it. */
+public final class Backend {
+    private static BackendServer server;
+
+    public static synchronized BackendServer get() {
+        if (server == null) {
+            server = BackendServer.start(0);
+            System.setProperty("mxpad.http.base", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the request's answer has been posted, or fails after 10 s. */
+    public static <T> T await(LiveData<T> data) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (data.getValue() == null && System.currentTimeMillis() < end) {
+            idle();
+        }
+        assertNotNull("no answer from the backend", data.getValue());
+        return data.getValue();
+    }
+
+    /** Lets background work finish and its results reach the main thread. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

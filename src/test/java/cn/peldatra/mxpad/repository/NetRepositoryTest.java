@@ -1,0 +1,137 @@
+package cn.peldatra.mxpad.repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import cn.peldatra.mxpad.Backend;
+import cn.peldatra.mxpad.R;
+import cn.peldatra.mxpad.app.App;
+import cn.peldatra.mxpad.constant.cache.DeviceInfoCache;
+import cn.peldatra.mxpad.constant.cache.SceneInfoCache;
+import cn.peldatra.mxpad.entity.DeviceEntity;
+import cn.peldatra.mxpad.entity.LoginEntity;
+import cn.peldatra.mxpad.entity.ResponseEntity;
+import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
+import cn.peldatra.mxpad.requestModel.LoginRequestViewModel;
+import cn.peldatra.mxpad.stub.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
+import com.trello.rxlifecycle2.LifecycleProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The request view models and NetRepository against the stand-in backend, as the screens call them. */
+@RunWith(RobolectricTestRunner.class)
+public class NetRepositoryTest {
+    private final BackendServer backend = Backend.get();
+    private LifecycleProvider provider;
+    private HomeFragmentRequestViewModel home;
+
+    @Before
+    public void setUp() {
+        LifecycleOwner owner = new LifecycleOwner() {
+            final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+            @NonNull
+            @Override
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+        provider = AndroidLifecycle.createLifecycleProvider(owner);
+        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        home = new HomeFragmentRequestViewModel();
+    }
+
+    private ResponseEntity<LoginEntity> login(String password) {
+        LoginRequestViewModel vm = new LoginRequestViewModel();
+        vm.login("mxuser", password, provider);
+        return Backend.await(vm.getResponseData());
+    }
+
+    @Test
+    public void loginStoresIdsOnlyForTheRightPassword() {
+        ResponseEntity<LoginEntity> wrong = login("wrong");
+        assertEquals("false", wrong.getCode());
+        assertEquals("用户名或密码错误", wrong.getMsg());
+        assertEquals("", LocalRepository.getInstance().getUserId());
+
+        assertEquals("true", login("mx123456").getCode());
+        assertEquals("1001", LocalRepository.getInstance().getUserId());
+        assertEquals("1000", LocalRepository.getInstance().getParentId());
+        assertEquals("mxuser", LocalRepository.getInstance().getToken());
+    }
+
+    @Test
+    public void deviceAndSceneListsFillTheCaches() {
+        login("mx123456");
+        home.getDevice(provider);
+        assertEquals("true", Backend.await(home.getDeviceResponseData()).getCode());
+        assertEquals(16, DeviceInfoCache.getValueCache().size());
+
+        home.getScene(provider);
+        assertEquals("true", Backend.await(home.getSceneResponseData()).getCode());
+        assertEquals(8, SceneInfoCache.getValueCache().size());
+    }
+
+    @Test
+    public void deviceCommandChangesTheDevice() {
+        login("mx123456");
+        home.getDevice(provider);
+        Backend.await(home.getDeviceResponseData());
+        DeviceEntity lamp = DeviceInfoCache.getValueCache().get(0);
+
+        home.cmdDevice(provider, "{\"SWI\":\"OFF\",\"LEV\":\"20\"}", String.valueOf(lamp.getId()), lamp);
+        assertEquals("true", Backend.await(home.getDeviceCmdResponseData()).getCode());
+        String attributes = backend.device(lamp.getId()).get("attributes").getAsString();
+        assertTrue(attributes, attributes.contains("\"SWI\":\"OFF\"") && attributes.contains("\"LEV\":\"20\""));
+    }
+
+    @Test
+    public void sceneCommandIsSentWithItsUsageRate() {
+        login("mx123456");
+        home.cmdSceneList(provider, "203");
+        assertEquals("true", Backend.await(home.getSceneCmdResponseData()).getCode());
+        long end = System.currentTimeMillis() + 5000;
+        while (!last().get("pn").getAsString().equals("updateDevSceRate") && System.currentTimeMillis() < end) {
+            Backend.idle();
+        }
+        assertEquals("1", last().get("type").getAsString());
+        assertEquals("203", last().get("id").getAsString());
+    }
+
+    private JsonObject last() {
+        List<JsonObject> requests = backend.requests();
+        return requests.get(requests.size() - 1);
+    }
+
+    @Test
+    public void versionAndWeatherNeedNoLogin() {
+        home.getVersion(provider);
+        assertEquals("1.0.1", Backend.await(home.getVersionResponseData()).getResponse().getVesion());
+        home.queryWeather(provider);
+        assertEquals("23℃", Backend.await(home.getWeatherResponseData()).getResponse());
+    }
+
+    @Test
+    public void withoutUserIdNothingIsSent() {
+        int before = backend.requests().size();
+        home.getDevice(provider);
+        home.cmdSceneList(provider, "201");
+        Backend.idle();
+        assertEquals(before, backend.requests().size());
+        assertEquals(App.getApp().getString(R.string.no_token), ShadowToast.getTextOfLatestToast());
+    }
+}
