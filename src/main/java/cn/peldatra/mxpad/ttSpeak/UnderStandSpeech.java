@@ -12,7 +12,7 @@ import com.altemex.client.SpeechUnderstanderListener;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 功能描述：语音识别，识别结果通过EventBus发送
+ * 功能描述：语音识别，识别结果交给startUnderstand传入的SpeechListener，并通过EventBus发送
  */
 public class UnderStandSpeech {
 
@@ -24,6 +24,7 @@ public class UnderStandSpeech {
      */
     private static SpeechUnderstander mUnderstander;
     private static final String SCENARIO = "-SCENARIO-";
+    private SpeechListener speechListener;
 
     public static UnderStandSpeech getInstance() {
         return S_REQUEST_MANAGER;
@@ -54,9 +55,10 @@ public class UnderStandSpeech {
         mUnderstander.setListener(new SpeechUnderstanderListener() {
             @Override
             public void onResult(int eventType, String result) {
-                // Only event 1201 is forwarded. Subscribers get the raw result string in the
-                // bean's jsonStr and must parse it themselves.
+                // Only event 1201 is forwarded, as the raw result string: to the listener given
+                // to startUnderstand, and to EventBus in the bean's jsonStr. Receivers parse it.
                 if (eventType == 1201) {
+                    if (speechListener != null) speechListener.speakStr(result);
                     EventSpeechBean eventSpeechBean = new EventSpeechBean();
                     eventSpeechBean.setJsonStr(result);
                     EventBus.getDefault().post(eventSpeechBean);
@@ -106,7 +108,8 @@ public class UnderStandSpeech {
     /**
      * 开始识别
      */
-    public void startUnderstand() {
+    public void startUnderstand(SpeechListener listener) {
+        speechListener = listener;
         // Option 1008 is set before every start, so each session uses "general" whatever was set
         // earlier.
         mUnderstander.setOption(1008, "general");

@@ -15,8 +15,8 @@ import cn.peldatra.mxpad.factory.SpeechFactory;
 import cn.peldatra.mxpad.factoryBean.SpeechBackBean;
 import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
 import cn.peldatra.mxpad.utils.CheckUtils;
-import cn.peldatra.ttspeak.SpeechListener;
-import cn.peldatra.ttspeak.UnderStandSpeech;
+import cn.peldatra.mxpad.ttSpeak.SpeechListener;
+import cn.peldatra.mxpad.ttSpeak.UnderStandSpeech;
 
 import com.sollanor.module_base.utils.ToastUtils;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;

@@ -36,7 +36,7 @@ import cn.peldatra.mxpad.utils.DateUtils;
 import cn.peldatra.mxpad.utils.DownLoadApk;
 import cn.peldatra.mxpad.utils.InstallUtil;
 import cn.peldatra.mxpad.widget.CustomDialog;
-import cn.peldatra.ttspeak.UnderStandSpeech;
+import cn.peldatra.mxpad.ttSpeak.UnderStandSpeech;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
