@@ -14,9 +14,11 @@ public final class Backend {
     private static BackendServer server;
 
     public static synchronized BackendServer get() {
-        if (server == null) {
+        if (server == null) try {
             server = BackendServer.start(0);
             System.setProperty("mxpad.http.base", server.baseUrl());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
         return server;
     }

@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 /** The request view models and NetRepository against the stand-in backend, as the screens call them. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,17 +103,15 @@ public class NetRepositoryTest {
         login("mx123456");
         home.cmdSceneList(provider, "203");
         assertEquals("true", Backend.await(home.getSceneCmdResponseData()).getCode());
-        long end = System.currentTimeMillis() + 5000;
-        while (!last().get("pn").getAsString().equals("updateDevSceRate") && System.currentTimeMillis() < end) {
-            Backend.idle();
+        // The usage-rate update goes out beside the command, in either order.
+        JsonObject rate = null;
+        for (long end = System.currentTimeMillis() + 5000; rate == null && System.currentTimeMillis() < end; Backend.idle()) {
+            for (JsonObject request : backend.requests()) {
+                if (request.get("pn").getAsString().equals("updateDevSceRate")) rate = request;
+            }
         }
-        assertEquals("1", last().get("type").getAsString());
-        assertEquals("203", last().get("id").getAsString());
-    }
-
-    private JsonObject last() {
-        List<JsonObject> requests = backend.requests();
-        return requests.get(requests.size() - 1);
+        assertEquals("1", rate.get("type").getAsString());
+        assertEquals("203", rate.get("id").getAsString());
     }
 
     @Test
