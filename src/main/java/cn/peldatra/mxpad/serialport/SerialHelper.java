@@ -128,7 +128,8 @@ public abstract class SerialHelper {
         public void run() {
            Looper.getMainLooper();
            Looper.prepare();
-            while (true) {
+            // Runs until close() drops the port.
+            while (mSerialPort != null) {
                 try {
                     if (mInputStream == null) {
                         Log.i("gaoQl","==串口输入流为空==");

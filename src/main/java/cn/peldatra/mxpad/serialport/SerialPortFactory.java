@@ -21,9 +21,9 @@ public class SerialPortFactory {
     public void getDataFromSerial() {
         synchronized (this){
             try {
-                // Port path and baud rate are fixed here; SerialControl keeps whichever values
-                // reached it first.
-                SerialControl serialControl = SerialControl.getDefaultInstance("/dev/ttyS3", 38400);
+                // The port path is the setting mxpad.serial.path and the baud rate is fixed here;
+                // SerialControl keeps whichever values reached it first.
+                SerialControl serialControl = SerialControl.getDefaultInstance(System.getProperty("mxpad.serial.path", "/dev/ttyS3"), 38400);
                 serialPortUtil = SerialPortUtil.getDefaultInstance(serialControl);
                 serialControl.open();
                 // Set only after open succeeds; sendData drops commands while it is false.

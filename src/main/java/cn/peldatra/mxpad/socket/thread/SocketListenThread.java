@@ -37,8 +37,9 @@ public class SocketListenThread implements Runnable {
                         // sets the flag again.
                         CommonParamManager.setRestartThreadCache(false);
                         Log.i("SocketListenThread", "-----接收数据，等待socket客户端接入...");
-                        // The address is fixed; listenPort appears only in log messages.
-                        Socket socket = new Socket("192.168.100.1", 8888);
+                        // The address is the settings mxpad.gateway.host and mxpad.gateway.port;
+                        // listenPort appears only in log messages.
+                        Socket socket = new Socket(System.getProperty("mxpad.gateway.host", "192.168.100.1"), Integer.getInteger("mxpad.gateway.port", 8888));
                         executorService.execute(new SocketTcpDataProcThread(socket));
                         n++;
                         Log.i("SocketListenThread", "#######接收线程个数=" + n);

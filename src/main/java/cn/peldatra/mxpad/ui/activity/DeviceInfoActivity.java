@@ -22,6 +22,7 @@ import com.sollanor.module_base.utils.ToastUtils;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -51,7 +52,14 @@ public class DeviceInfoActivity extends BaseActivity {
         //用于将请求与Activity的生命周期绑定
         lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         loadAnimation(homeFragmentRequestViewModel);
+        EventBus.getDefault().register(this);
         loadData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

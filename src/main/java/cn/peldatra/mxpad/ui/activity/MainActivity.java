@@ -3,6 +3,7 @@ package cn.peldatra.mxpad.ui.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
@@ -80,6 +81,7 @@ public class MainActivity extends BaseActivity {
         int dp = QMUIDisplayHelper.px2dp(this, statusbarHeight);
         Log.i("getHeaderHeight", statusbarHeight + " " + "mainFragment" + dp);
         initData();
+        registerReceiver(messageReportListener, new IntentFilter("sollanor.broadcast.listener"));
         //设置监听
         binding.viewPage2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -225,5 +227,6 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(messageReportListener);
     }
 }

@@ -4,7 +4,10 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import cn.peldatra.mxpad.serialport.SerialPortFactory;
 import cn.peldatra.mxpad.socket.thread.MainTimeThread;
+import cn.peldatra.mxpad.socket.thread.SocketListenThread;
+import cn.peldatra.mxpad.socket.thread.SocketReceiveThread;
 import cn.peldatra.mxpad.socket.thread.YzsSpeechThread;
 
 import java.util.concurrent.ExecutorService;
@@ -22,8 +25,8 @@ public class MainService extends Service {
     }
 
     /**
-     * Each start command creates another pool of four threads and submits both tasks again. The
-     * pool is not shut down here.
+     * Each start command opens the serial port and creates another pool of four threads and
+     * submits all four tasks again. The pool is not shut down here.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -32,6 +35,10 @@ public class MainService extends Service {
         executorService.execute(new YzsSpeechThread());
 
         executorService.execute(new MainTimeThread());
+        executorService.execute(new SocketListenThread(8888));
+        executorService.execute(new SocketReceiveThread());
+        //打开串口
+        SerialPortFactory.getInstance().getDataFromSerial();
 
         return super.onStartCommand(intent, flags, startId);
     }
