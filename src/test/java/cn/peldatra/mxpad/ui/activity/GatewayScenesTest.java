@@ -1,0 +1,93 @@
+package cn.peldatra.mxpad.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import cn.peldatra.mxpad.Backend;
+import cn.peldatra.mxpad.constant.cache.SceneValueCache;
+import cn.peldatra.mxpad.repository.LocalRepository;
+import cn.peldatra.mxpad.serialport.SerialControl;
+import cn.peldatra.mxpad.serialport.SerialPortFactory;
+import cn.peldatra.mxpad.stub.CoordinatorServer;
+import cn.peldatra.mxpad.stub.GatewayServer;
+import cn.peldatra.mxpad.ui.service.MainService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Scenes pushed by the gateway stand-in over the TCP link MainService starts, as MainActivity hears them. */
+@RunWith(RobolectricTestRunner.class)
+public class GatewayScenesTest {
+    private static final String PATH = System.getProperty("mxpad.serial.path");
+    private GatewayServer gateway;
+    private CoordinatorServer coordinator;
+
+    @Before
+    public void setUp() throws IOException {
+        Backend.get();
+        LocalRepository.getInstance().saveUserId("1001");
+        LocalRepository.getInstance().saveParentId("1000");
+        gateway = GatewayServer.start(0);
+        System.setProperty("mxpad.gateway.port", String.valueOf(gateway.port()));
+        // MainService also opens the serial port; the coordinator lets it open.
+        coordinator = CoordinatorServer.start(PATH);
+    }
+
+    @After
+    public void tearDown() {
+        // Closing the gateway ends the pad's connection thread; the port's reader ends with the port.
+        gateway.stop();
+        SerialControl.getDefaultInstance(PATH, 38400).close();
+        SerialPortFactory.ZigBeeFlag = false;
+        coordinator.stop();
+    }
+
+    @Test
+    public void scenesAreCachedByIndexAndTheListEndAndATriggerReachMainActivity() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent service = shadowOf(main.get()).getNextStartedService();
+        assertEquals(MainService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(MainService.class, service).create().startCommand(0, 1);
+
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        long end = System.currentTimeMillis() + 15_000;
+        while (!codes(app).contains("studySuccess")) {
+            assertTrue("no scene broadcast", System.currentTimeMillis() < end);
+            Backend.idle();
+        }
+        assertEquals("上课", SceneValueCache.getValueCache("3"));
+        assertEquals("自习", SceneValueCache.getValueCache("4"));
+        assertEquals("影音", SceneValueCache.getValueCache("7"));
+        List<String> codes = codes(app);
+        assertTrue(codes.indexOf("initSceneSuccess") >= 0 && codes.indexOf("initSceneSuccess") < codes.indexOf("studySuccess"));
+        for (Intent sent : app.getBroadcastIntents()) {
+            assertTrue(app.getReceiversForIntent(sent).contains(main.get().messageReportListener));
+        }
+
+        main.pause().stop().destroy();
+        assertTrue(app.getReceiversForIntent(app.getBroadcastIntents().get(0)).isEmpty());
+    }
+
+    /** The codes of the scene broadcasts sent so far, in order. */
+    private static List<String> codes(ShadowApplication app) {
+        List<String> codes = new ArrayList<>();
+        for (Intent i : app.getBroadcastIntents()) {
+            if ("sollanor.broadcast.listener".equals(i.getAction())) codes.add(i.getStringExtra("broadcast_intent_code"));
+        }
+        return codes;
+    }
+}
