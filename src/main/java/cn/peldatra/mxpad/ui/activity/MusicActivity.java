@@ -58,6 +58,8 @@ public class MusicActivity extends BaseActivity implements MusicWindow.onItemCli
         public void onServiceConnected(ComponentName name, IBinder service) {
             musicBinder = (MusicService.MusicBinder) service;
             isConnect = true;
+            // The list loaded in loadRecyclerView, so play works before the menu has been opened.
+            musicBinder.initPage(mMusic);
             // The flag is copied from isPlay() as returned. The branch below picks the icon and
             // starts or skips the rotation from that value alone.
             isPause = musicBinder.isPlay();
@@ -104,6 +106,7 @@ public class MusicActivity extends BaseActivity implements MusicWindow.onItemCli
         binding.setVariable(1, new ClickProxy());
 
         loadRecyclerView();
+        EventBus.getDefault().register(this);
 
         animation = AnimationUtils.loadAnimation(this, R.anim.roast_anim);
         LinearInterpolator lin = new LinearInterpolator();

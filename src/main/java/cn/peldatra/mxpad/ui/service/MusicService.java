@@ -35,6 +35,20 @@ public class MusicService extends Service {
     private boolean isPause = true;//默认  未播放   true
     private boolean pauseTag = false;
     private Music currentMusic;
+    private MusicThread musicThread;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        musicThread = new MusicThread();
+        musicThread.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        musicThread.interrupt();
+        super.onDestroy();
+    }
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -73,7 +87,7 @@ public class MusicService extends Service {
     });
 
     /**
-     * Sends one tick per second with no end condition.
+     * Sends one tick per second from onCreate until onDestroy interrupts it.
      */
     class MusicThread extends Thread {
         @Override
@@ -85,7 +99,7 @@ public class MusicService extends Service {
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
         }
