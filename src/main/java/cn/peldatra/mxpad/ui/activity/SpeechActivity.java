@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import cn.peldatra.mxpad.R;
+import cn.peldatra.mxpad.app.App;
 import cn.peldatra.mxpad.base.BaseActivity;
 import cn.peldatra.mxpad.databinding.ActivitySpeechBinding;
 import cn.peldatra.mxpad.entity.DeviceEntity;
@@ -40,6 +41,7 @@ public class SpeechActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_speech);
         binding.setVariable(1, new ClickProxy());
+        App.SpeechShow = true;
 
         provider = AndroidLifecycle.createLifecycleProvider(this);
         requestViewModel = new ViewModelProvider(this).get(HomeFragmentRequestViewModel.class);
@@ -108,6 +110,7 @@ public class SpeechActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        App.SpeechShow = false;
     }
 
     /**

@@ -1,0 +1,130 @@
+package cn.peldatra.mxpad.ttSpeak;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import cn.peldatra.mxpad.Backend;
+import cn.peldatra.mxpad.app.App;
+import cn.peldatra.mxpad.factoryBean.EventSpeechBean;
+import cn.peldatra.mxpad.ui.activity.MainActivity;
+import cn.peldatra.mxpad.ui.activity.SpeechActivity;
+import cn.peldatra.mxpad.ui.service.MainService;
+
+import com.altemex.client.SpeechUnderstander;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** The wake word, armed when the app starts, opens the speech screen. */
+@RunWith(RobolectricTestRunner.class)
+public class WakeUpSpeechTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<EventSpeechBean> posted = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.get();
+        SpeechUnderstander.reset();
+        App.SpeechShow = false;
+        // No understanding engine until the app sets one up.
+        Field engine = UnderStandSpeech.class.getDeclaredField("mUnderstander");
+        engine.setAccessible(true);
+        engine.set(null, null);
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onSpeech(EventSpeechBean bean) {
+        posted.add(bean);
+    }
+
+    /** The home screen starts MainService; its speech thread arms the wake word. */
+    private void startApp() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(MainService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(MainService.class, service).create().startCommand(0, 1);
+        for (int i = 0; i < 200 && !"wakeup".equals(SpeechUnderstander.listening()); i++) {
+            Backend.idle();
+        }
+        assertEquals("wakeup", SpeechUnderstander.listening());
+        shadowOf(app).clearNextStartedActivities();
+    }
+
+    private void network(boolean connected) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                NetworkInfo.State.CONNECTED) : null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void wakeWordOpensTheSpeechScreen() {
+        startApp();
+        network(true);
+        assertEquals(Collections.singletonList("小茂小茂"), SpeechUnderstander.wakeupWords());
+
+        SpeechUnderstander.hear("小茂小茂");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SpeechActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("唤醒成功", ShadowToast.getTextOfLatestToast());
+        Robolectric.buildActivity(SpeechActivity.class, next).setup();
+        assertEquals("understand", SpeechUnderstander.listening());
+    }
+
+    @Test
+    public void withoutNetworkOrWhileTheScreenShowsNoSecondScreenOpens() {
+        startApp();
+        network(false);
+        SpeechUnderstander.hear("小茂小茂");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请连接网络再进行语音下发指令！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // The speech screen shows and its session ends in silence: the wake word is armed again,
+        // and waking now tells the screen instead of opening another.
+        network(true);
+        Robolectric.buildActivity(SpeechActivity.class).setup();
+        assertEquals("understand", SpeechUnderstander.listening());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("wakeup", SpeechUnderstander.listening());
+        SpeechUnderstander.hear("小茂小茂");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(1, posted.size());
+        assertTrue(posted.get(0).isSendFlag());
+    }
+}
