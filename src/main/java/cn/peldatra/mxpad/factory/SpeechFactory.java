@@ -3,6 +3,7 @@ package cn.peldatra.mxpad.factory;
 import android.text.TextUtils;
 import android.util.Log;
 
+import cn.peldatra.mxpad.constant.AirConditionState;
 import cn.peldatra.mxpad.constant.CurtainState;
 import cn.peldatra.mxpad.constant.RedLineModeState;
 import cn.peldatra.mxpad.constant.RedLineSpeedState;
@@ -295,37 +296,43 @@ public class SpeechFactory {
         }
 
         String aif = airConditionBean.getAIF();
-        // AIF must be exactly 7 characters. Index 0 is power (1 on, 0 off), index 1 is fan speed
-        // (1 low to 3 high, 4 auto) and index 2 is mode (0 cool, 1 heat). The remaining characters
-        // pass through unchanged.
+        // AIF must be exactly 7 characters, read as AirConditionIpActivity reads it: index 0 is
+        // power (1 on, 0 off), index 1 is mode (0 cool, 1 heat), index 2 is fan speed (1 low to 3
+        // high, 4 auto) and indexes 3-4 the temperature. The command is the JSON that screen sends.
         if (TextUtils.isEmpty(aif) || aif.length() != 7) {
 
             return "";
         } else {
 
-            // For example, AIF "0200000" with an open verb becomes "1200000".
+            // For example, AIF "0012600" with an open verb becomes
+            // {"SWI":"ON","SSP":"LOW","SMD":"COOL","STP":26}.
             StringBuilder stringBuilder = new StringBuilder(aif);
             if (s.contains(SpeechCmdEnum.OPEN.getSpeech())) {
                 stringBuilder.replace(0, 1, "1");
             } else if (s.contains(SpeechCmdEnum.CLOSE.getSpeech())) {
                 stringBuilder.replace(0, 1, "0");
             } else if (s.contains(SpeechCmdEnum.LOW.getSpeech())) {
-                stringBuilder.replace(1, 2, "1");
-            } else if (s.contains(SpeechCmdEnum.MID.getSpeech())) {
-                stringBuilder.replace(1, 2, "2");
-            } else if (s.contains(SpeechCmdEnum.HIGH.getSpeech())) {
-                stringBuilder.replace(1, 2, "3");
-            } else if (s.contains(SpeechCmdEnum.AUTO.getSpeech())) {
-                stringBuilder.replace(1, 2, "4");
-            } else if (s.contains(SpeechCmdEnum.COOL.getSpeech())) {
-                stringBuilder.replace(2, 3, "0");
-            } else if (s.contains(SpeechCmdEnum.HOT.getSpeech())) {
                 stringBuilder.replace(2, 3, "1");
+            } else if (s.contains(SpeechCmdEnum.MID.getSpeech())) {
+                stringBuilder.replace(2, 3, "2");
+            } else if (s.contains(SpeechCmdEnum.HIGH.getSpeech())) {
+                stringBuilder.replace(2, 3, "3");
+            } else if (s.contains(SpeechCmdEnum.AUTO.getSpeech())) {
+                stringBuilder.replace(2, 3, "4");
+            } else if (s.contains(SpeechCmdEnum.COOL.getSpeech())) {
+                stringBuilder.replace(1, 2, "0");
+            } else if (s.contains(SpeechCmdEnum.HOT.getSpeech())) {
+                stringBuilder.replace(1, 2, "1");
             }
 
-            // If no verb matches, the original AIF is returned. It is non-empty, so the caller
-            // still counts it as a command.
-            return stringBuilder.toString();
+            // If no verb matches, the current state is sent unchanged. It is non-empty, so the
+            // caller still counts it as a command.
+            String state = stringBuilder.toString();
+            return AirConditionCmdFactory.controlSwi(
+                    "1".equals(state.substring(0, 1)) ? AirConditionState.ON : AirConditionState.OFF,
+                    AirConditionCmdFactory.revertSpeed(state.substring(2, 3)),
+                    AirConditionCmdFactory.revertMode(state.substring(1, 2)),
+                    Math.max(19, Math.min(30, CheckUtils.checkNum(state.substring(3, 5), 19))));
         }
 
     }

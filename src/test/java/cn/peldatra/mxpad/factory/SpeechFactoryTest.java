@@ -1,0 +1,78 @@
+package cn.peldatra.mxpad.factory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import cn.peldatra.mxpad.Backend;
+import cn.peldatra.mxpad.constant.cache.DeviceInfoCache;
+import cn.peldatra.mxpad.factoryBean.SpeechBackBean;
+import cn.peldatra.mxpad.repository.LocalRepository;
+import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
+
+import com.google.gson.JsonParser;
+import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The rules that turn heard text into a command, over the backend's device list. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeechFactoryTest {
+
+    @Before
+    public void setUp() {
+        Backend.get();
+        LocalRepository.getInstance().saveUserId("1001");
+        LocalRepository.getInstance().saveParentId("1000");
+        LifecycleOwner owner = new LifecycleOwner() {
+            final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+            @NonNull
+            @Override
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        HomeFragmentRequestViewModel lists = new HomeFragmentRequestViewModel();
+        lists.getDevice(AndroidLifecycle.createLifecycleProvider(owner));
+        Backend.await(lists.getDeviceResponseData());
+    }
+
+    private static void assertCommand(String heard, int deviceId, String json) {
+        SpeechBackBean bean = SpeechFactory.getSpeechCmd(heard);
+        assertEquals(heard, deviceId, bean.getDevice().getId());
+        assertEquals(heard, JsonParser.parseString(json), JsonParser.parseString(bean.getCmd()));
+    }
+
+    /** AIF "1012600": on, mode 0 (cool), speed 1 (low), 26 ℃, read as AirConditionIpActivity reads it. */
+    @Test
+    public void airConditionerWordsChangeOnlyTheirPartOfTheStoredState() {
+        assertCommand("关闭客厅空调", 6, "{\"SWI\":\"OFF\",\"SSP\":\"LOW\",\"SMD\":\"COOL\",\"STP\":26}");
+        assertCommand("暂停客厅空调制热", 6, "{\"SWI\":\"ON\",\"SSP\":\"LOW\",\"SMD\":\"HOT\",\"STP\":26}");
+        assertCommand("暂停客厅空调大风", 6, "{\"SWI\":\"ON\",\"SSP\":\"HIGH\",\"SMD\":\"COOL\",\"STP\":26}");
+    }
+
+    @Test
+    public void panelKeysAreFoundByChildNameInTheFirstPanelHoldingIt() {
+        // 床头灯 is key 1 of the sticker (device 12) and key 2 of the bedroom panel (device 16).
+        assertCommand("关闭床头灯", 12, "{\"SW1\":\"OFF\"}");
+        // relay children number from 11: the relay command
+        assertCommand("打开继电器二", 16, "{\"RL2\":\"ON\"}");
+    }
+
+    @Test
+    public void withoutCachedDevicesNothingIsFound() {
+        DeviceInfoCache.clearValueCache();
+        SpeechBackBean bean = SpeechFactory.getSpeechCmd("打开客厅灯");
+        assertEquals("", bean.getCmd());
+        assertNull(bean.getDevice());
+    }
+}
