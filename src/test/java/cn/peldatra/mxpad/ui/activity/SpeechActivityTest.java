@@ -62,11 +62,14 @@ public class SpeechActivityTest {
         UnderStandSpeech.getInstance().initUnderStandSpeech(RuntimeEnvironment.getApplication());
     }
 
-    /** Opens the speech screen, lets it hear text, and waits (up to 5 s) for it to close. */
+    /** Opens the speech screen, lets it hear text, and waits (up to 5 s) for it to close, or
+     *  1 s if it sends nothing. */
     private SpeechActivity hear(String text) {
         SpeechActivity screen = Robolectric.buildActivity(SpeechActivity.class).setup().get();
+        int before = backend.requests().size();
         SpeechUnderstander.hear(text);
         for (int i = 0; i < 250 && !screen.isFinishing(); i++) {
+            if (i == 50 && backend.requests().size() == before) break;
             Backend.idle();
         }
         return screen;
