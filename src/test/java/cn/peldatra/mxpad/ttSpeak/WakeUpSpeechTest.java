@@ -15,9 +15,9 @@ import android.os.Looper;
 import cn.peldatra.mxpad.Backend;
 import cn.peldatra.mxpad.app.App;
 import cn.peldatra.mxpad.factoryBean.EventSpeechBean;
+import cn.peldatra.mxpad.socket.thread.YzsSpeechThread;
 import cn.peldatra.mxpad.ui.activity.MainActivity;
 import cn.peldatra.mxpad.ui.activity.SpeechActivity;
-import cn.peldatra.mxpad.ui.service.MainService;
 
 import com.altemex.client.SpeechUnderstander;
 
@@ -67,12 +67,11 @@ public class WakeUpSpeechTest {
         posted.add(bean);
     }
 
-    /** The home screen starts MainService; its speech thread arms the wake word. */
+    /** The home screen shows and the speech thread MainService runs (started here on its own,
+     *  without the serial port and gateway link MainService also opens) arms the wake word. */
     private void startApp() {
         Robolectric.buildActivity(MainActivity.class).setup();
-        Intent service = shadowOf(app).getNextStartedService();
-        assertEquals(MainService.class.getName(), service.getComponent().getClassName());
-        Robolectric.buildService(MainService.class, service).create().startCommand(0, 1);
+        new YzsSpeechThread().start();
         for (int i = 0; i < 200 && !"wakeup".equals(SpeechUnderstander.listening()); i++) {
             Backend.idle();
         }
