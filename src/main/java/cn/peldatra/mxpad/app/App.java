@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class App extends Application {
     private static App app;
-    private static Activity resumed;
+    private Activity resumed;
     private final List<Activity> activities = new ArrayList<>();
 
     public boolean WIFI_SET;
@@ -32,7 +32,7 @@ public class App extends Application {
     }
 
     public static Context getContext() {
-        return resumed != null ? resumed : app;
+        return app != null && app.resumed != null ? app.resumed : app;
     }
 
     @Override
