@@ -7,24 +7,53 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.peldatra.mxpad.Backend;
 import cn.peldatra.mxpad.R;
+import cn.peldatra.mxpad.app.App;
+import cn.peldatra.mxpad.utils.AlertUtil;
 
 import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** What a user does on a screen: find a view by its text or description, tap it, swipe a page, wait. */
 public final class UiSteps {
+
+    /**
+     * Forgets the screens of earlier tests in this run: App's resumed activity and AlertUtil's dialog are
+     * static, so they outlive the test that made them, where on a device they go with the app's process;
+     * FileProvider keeps the storage roots of the first test that used it, and each test has its own.
+     */
+    public static void forgetEarlierTests() {
+        try {
+            Field resumed = App.class.getDeclaredField("resumed");
+            resumed.setAccessible(true);
+            resumed.set(null, null);
+            Field dialog = AlertUtil.class.getDeclaredField("builder");
+            dialog.setAccessible(true);
+            dialog.set(null, null);
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     /** The one view under root showing this text or described so (a button without text). */
     public static View view(View root, String textOrDescription) {
@@ -41,6 +70,23 @@ public final class UiSteps {
         assertTrue("tapped view is not shown", view.isShown());
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger put down on the view and lifted on the same spot (a switch's tap). */
+    public static void press(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags the bar's thumb to progress and lets go. */
+    public static void drag(SeekBar bar, int progress) {
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(progress);
+        listener.onStopTrackingTouch(bar);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

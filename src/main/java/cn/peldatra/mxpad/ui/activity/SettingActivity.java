@@ -50,6 +50,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -77,6 +78,13 @@ public class SettingActivity extends BaseActivity {
         lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         audioMngHelper = new AudioMngHelper(App.getContext());
         loadData();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
