@@ -98,7 +98,7 @@ public class WifiConnectActivity extends BaseActivity {
             return;
         }
 
-        WifiAdapter adapter = new WifiAdapter(App.getContext(), listWifi);
+        WifiAdapter adapter = new WifiAdapter(this, listWifi);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(App.getContext()));
         binding.recyclerView.setAdapter(adapter);
 

@@ -132,7 +132,7 @@ public class WifiSetActivity extends BaseActivity {
             return;
         }
 
-        WifiAdapter adapter = new WifiAdapter(App.getContext(), listWifi);
+        WifiAdapter adapter = new WifiAdapter(this, listWifi);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(App.getContext()));
         binding.recyclerView.setAdapter(adapter);
 
