@@ -14,6 +14,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.peldatra.mxpad.Backend;
@@ -22,6 +24,8 @@ import cn.peldatra.mxpad.app.App;
 import cn.peldatra.mxpad.utils.AlertUtil;
 
 import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,6 +56,14 @@ public final class UiSteps {
             ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Takes the main screen's pages off the app-wide EventBus: the home page registers and never leaves it. */
+    public static void leaveEventBus(FragmentActivity main) {
+        if (main == null) return;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (EventBus.getDefault().isRegistered(page)) EventBus.getDefault().unregister(page);
         }
     }
 

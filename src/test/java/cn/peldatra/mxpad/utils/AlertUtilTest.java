@@ -1,5 +1,6 @@
 package cn.peldatra.mxpad.utils;
 
+import static cn.peldatra.mxpad.ui.UiSteps.leaveEventBus;
 import static cn.peldatra.mxpad.ui.UiSteps.forgetEarlierTests;
 import static cn.peldatra.mxpad.ui.UiSteps.swipe;
 import static cn.peldatra.mxpad.ui.UiSteps.tap;
@@ -7,7 +8,6 @@ import static cn.peldatra.mxpad.ui.UiSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -17,7 +17,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import cn.peldatra.mxpad.Backend;
 import cn.peldatra.mxpad.R;
@@ -26,7 +25,6 @@ import cn.peldatra.mxpad.repository.LocalRepository;
 import cn.peldatra.mxpad.ui.activity.LoginActivity;
 import cn.peldatra.mxpad.ui.activity.MainActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,10 +53,7 @@ public class AlertUtilTest {
 
     @After
     public void tearDown() {
-        // The home page registers with the app-wide EventBus and never leaves it.
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (EventBus.getDefault().isRegistered(f)) EventBus.getDefault().unregister(f);
-        }
+        leaveEventBus(main);
     }
 
     /** The re-login prompts now showing. */

@@ -1,5 +1,6 @@
 package cn.peldatra.mxpad.ui.activity;
 
+import static cn.peldatra.mxpad.ui.UiSteps.forgetEarlierTests;
 import static cn.peldatra.mxpad.ui.UiSteps.requests;
 import static cn.peldatra.mxpad.ui.UiSteps.tap;
 import static cn.peldatra.mxpad.ui.UiSteps.until;
@@ -39,6 +40,7 @@ public class DetailSceneActivityTest {
 
     @Before
     public void logIn() {
+        forgetEarlierTests();
         LocalRepository.getInstance().saveUserId("1001");
         LocalRepository.getInstance().saveParentId("1000");
     }

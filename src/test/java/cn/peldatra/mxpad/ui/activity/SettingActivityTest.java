@@ -20,7 +20,6 @@ import android.media.AudioManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import cn.peldatra.mxpad.Backend;

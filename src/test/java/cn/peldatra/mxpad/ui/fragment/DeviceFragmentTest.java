@@ -1,5 +1,7 @@
 package cn.peldatra.mxpad.ui.fragment;
 
+import static cn.peldatra.mxpad.ui.UiSteps.forgetEarlierTests;
+import static cn.peldatra.mxpad.ui.UiSteps.leaveEventBus;
 import static cn.peldatra.mxpad.ui.UiSteps.swipe;
 import static cn.peldatra.mxpad.ui.UiSteps.tap;
 import static cn.peldatra.mxpad.ui.UiSteps.until;
@@ -11,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.peldatra.mxpad.Backend;
@@ -25,7 +26,6 @@ import cn.peldatra.mxpad.ui.activity.SmartLampActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,14 +40,12 @@ public class DeviceFragmentTest {
 
     @After
     public void tearDown() {
-        // The home page registers with the app-wide EventBus and never leaves it.
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (EventBus.getDefault().isRegistered(f)) EventBus.getDefault().unregister(f);
-        }
+        leaveEventBus(main);
         ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
     }
 
     private View devicePage(String userId) {
+        forgetEarlierTests();
         LocalRepository.getInstance().saveUserId(userId);
         LocalRepository.getInstance().saveParentId("1000");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -1,5 +1,7 @@
 package cn.peldatra.mxpad.ui.fragment;
 
+import static cn.peldatra.mxpad.ui.UiSteps.forgetEarlierTests;
+import static cn.peldatra.mxpad.ui.UiSteps.leaveEventBus;
 import static cn.peldatra.mxpad.ui.UiSteps.requests;
 import static cn.peldatra.mxpad.ui.UiSteps.shownDialog;
 import static cn.peldatra.mxpad.ui.UiSteps.tap;
@@ -50,11 +52,11 @@ public class HomeFragmentTest {
 
     @After
     public void tearDown() {
-        // The home page registers with the app-wide EventBus and never leaves it.
-        if (EventBus.getDefault().isRegistered(home)) EventBus.getDefault().unregister(home);
+        leaveEventBus(main);
     }
 
     private void openHome() {
+        forgetEarlierTests();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         home = main.getSupportFragmentManager().findFragmentByTag("f1");
         HomeFragmentRequestViewModel requests = new ViewModelProvider(home).get(HomeFragmentRequestViewModel.class);

@@ -1,5 +1,7 @@
 package cn.peldatra.mxpad.ui.fragment;
 
+import static cn.peldatra.mxpad.ui.UiSteps.forgetEarlierTests;
+import static cn.peldatra.mxpad.ui.UiSteps.leaveEventBus;
 import static cn.peldatra.mxpad.ui.UiSteps.requests;
 import static cn.peldatra.mxpad.ui.UiSteps.swipe;
 import static cn.peldatra.mxpad.ui.UiSteps.tap;
@@ -21,7 +23,6 @@ import cn.peldatra.mxpad.ui.activity.DetailSceneActivity;
 import cn.peldatra.mxpad.ui.activity.LoginActivity;
 import cn.peldatra.mxpad.ui.activity.MainActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +38,11 @@ public class SceneFragmentTest {
 
     @After
     public void tearDown() {
-        // The home page registers with the app-wide EventBus and never leaves it.
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (EventBus.getDefault().isRegistered(f)) EventBus.getDefault().unregister(f);
-        }
+        leaveEventBus(main);
     }
 
     private View scenePage() {
+        forgetEarlierTests();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         swipe(main, true);
         return main.getSupportFragmentManager().findFragmentByTag("f0").requireView();
