@@ -20,7 +20,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.peldatra.mxpad.Backend;
 import cn.peldatra.mxpad.R;
-import cn.peldatra.mxpad.app.App;
 import cn.peldatra.mxpad.utils.AlertUtil;
 
 import com.google.gson.JsonObject;
@@ -39,15 +38,12 @@ import java.util.function.BooleanSupplier;
 public final class UiSteps {
 
     /**
-     * Forgets the screens of earlier tests in this run: App's resumed activity and AlertUtil's dialog are
-     * static, so they outlive the test that made them, where on a device they go with the app's process;
-     * FileProvider keeps the storage roots of the first test that used it, and each test has its own.
+     * Forgets what earlier tests in this run left in static fields, where on a device it goes with the
+     * app's process: AlertUtil's prompt (one at a time) and FileProvider's storage roots (each test has its
+     * own storage).
      */
     public static void forgetEarlierTests() {
         try {
-            Field resumed = App.class.getDeclaredField("resumed");
-            resumed.setAccessible(true);
-            resumed.set(null, null);
             Field dialog = AlertUtil.class.getDeclaredField("builder");
             dialog.setAccessible(true);
             dialog.set(null, null);

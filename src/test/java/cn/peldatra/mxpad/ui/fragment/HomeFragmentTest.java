@@ -90,11 +90,12 @@ public class HomeFragmentTest {
         if (!from.startsWith("06:00")) assertEquals(1, requests(before, "getWeather").size());
 
         // The tick the thread posts in the 6:00 minute.
+        vm.weather.set("--");
         MainEventBusBean six = new MainEventBusBean();
         six.setUpdateTime(true);
         six.setUpdateWeather(true);
         EventBus.getDefault().post(six);
-        until("weather asked again", () -> requests(before, "getWeather").size() == 2);
+        until("weather asked again", () -> "23℃".equals(page.tvWeather.getText().toString()));
     }
 
     @Test

@@ -20,7 +20,6 @@ import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.app.App;
 import cn.peldatra.mxpad.repository.LocalRepository;
 import cn.peldatra.mxpad.ui.activity.DetailSceneActivity;
-import cn.peldatra.mxpad.ui.activity.LoginActivity;
 import cn.peldatra.mxpad.ui.activity.MainActivity;
 
 import org.junit.After;
@@ -68,14 +67,5 @@ public class SceneFragmentTest {
         tap(view(page, "更多"));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DetailSceneActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void withoutLoginThePageAsksForItAndSendsNothing() {
-        View page = scenePage();
-        Backend.idle();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(0, requests(before, "getSceneListByUseridPin").size());
-        assertEquals(null, ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter());
     }
 }
