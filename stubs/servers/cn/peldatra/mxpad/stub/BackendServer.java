@@ -87,6 +87,18 @@ public class BackendServer {
         return null;
     }
 
+    /** Puts the data back as the data file holds it; the requests received are kept. */
+    public synchronized void reset() {
+        JsonObject fresh;
+        try {
+            fresh = JsonParser.parseString(readData()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        for (String key : new ArrayList<>(data.keySet())) data.remove(key);
+        for (Map.Entry<String, JsonElement> kv : fresh.entrySet()) data.add(kv.getKey(), kv.getValue());
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("mxpad.backend.port", 8088);
         BackendServer s = start(port);
