@@ -24,6 +24,7 @@ import cn.peldatra.mxpad.factoryBean.RgbColorBean;
 import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
 import cn.peldatra.mxpad.state.SmartLampiViewModel;
 import cn.peldatra.mxpad.utils.CheckUtils;
+import cn.peldatra.mxpad.utils.HsvUtils;
 import cn.peldatra.mxpad.widget.CirqueProgressControlView;
 import cn.peldatra.mxpad.widget.ModeChooseWindow;
 
@@ -248,6 +249,8 @@ public class RgbLampActivity extends BaseActivity implements CirqueProgressContr
         if (resultCode == 2 && data != null) {
             int[] color = data.getIntArrayExtra("color");
             Log.i("result color", color[0] + " " + color[1] + " " + color[2]);
+            // The picker has sent this hue to the lamp: later saturation commands carry it.
+            vhu = Math.round(HsvUtils.RGB2HSL(color) * 255.0F / 360.0F);
         }
     }
 

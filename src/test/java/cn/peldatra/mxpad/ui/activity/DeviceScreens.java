@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -32,6 +33,7 @@ import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.List;
 
@@ -138,6 +140,26 @@ final class DeviceScreens {
 
     static JsonObject attributes(DeviceEntity d) {
         return JsonParser.parseString(d.getAttributes()).getAsJsonObject();
+    }
+
+    /** The view showing this text, or with this content description, under root. */
+    static View find(View root, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        if (found.isEmpty()) fail("nothing shows " + text);
+        return found.get(0);
+    }
+
+    static View find(Activity screen, String text) {
+        return find(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the row of the popup list now showing that bears this label. */
+    static void choose(String label) {
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("no popup is showing", popup != null && popup.isShowing());
+        Backend.idle();
+        ((View) find(popup.getContentView(), label).getParent()).performClick();
     }
 
     /** A tap at a point of the view, in its own coordinates. */
