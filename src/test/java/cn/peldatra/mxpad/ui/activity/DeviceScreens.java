@@ -138,6 +138,11 @@ final class DeviceScreens {
         return JsonParser.parseString(BACKEND.device(id).get("attributes").getAsString()).getAsJsonObject();
     }
 
+    /** A JSON object, for comparing commands whatever the order of their keys. */
+    static JsonObject json(String text) {
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
     static JsonObject attributes(DeviceEntity d) {
         return JsonParser.parseString(d.getAttributes()).getAsJsonObject();
     }

@@ -1,0 +1,77 @@
+package cn.peldatra.mxpad.ui.activity;
+
+import static cn.peldatra.mxpad.ui.activity.DeviceScreens.attributes;
+import static cn.peldatra.mxpad.ui.activity.DeviceScreens.cached;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import cn.peldatra.mxpad.R;
+import cn.peldatra.mxpad.state.TitleViewModel;
+import cn.peldatra.mxpad.widget.CirqueProgressControlView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * The three-route strip (type 75, device 4: all on at 70; routes 筒灯 on at 70, 射灯 off at 0,
+ * 灯带 on at 50): the master dial on the first page, one dial per route on the next three.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThreeRouteActivityTest {
+
+    @After
+    public void tearDown() {
+        DeviceScreens.BACKEND.reset();
+    }
+
+    private static Fragment page(ThreeRouteActivity screen, int n) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Fragment page = screen.getSupportFragmentManager().findFragmentByTag("f" + n);
+        assertTrue("page " + n + " is not resumed", page != null && page.isResumed());
+        return page;
+    }
+
+    private static CirqueProgressControlView dial(Fragment page) {
+        return page.requireView().findViewById(R.id.cirView);
+    }
+
+    @Test
+    public void masterDialSetsAllRoutesAndEachRoutePageSwitchesItsRoute() {
+        ThreeRouteActivity screen = DeviceScreens.open(ThreeRouteActivity.class, DeviceScreens.load(4));
+        TitleViewModel title = new ViewModelProvider(screen).get(TitleViewModel.class);
+        Fragment home = page(screen, 0);
+        assertEquals(70, dial(home).getCurrentProgress());
+
+        JsonObject sent = DeviceScreens.send(home, () -> DeviceScreens.dragRing(dial(home), 0.5));
+        assertEquals(DeviceScreens.json("{\"LEV\":50,\"LE1\":50,\"LE2\":50,\"LE3\":50}"), sent);
+        assertEquals(50, attributes(cached(4)).get("LE2").getAsInt());
+
+        String[] names = {"筒灯", "射灯", "灯带"};
+        for (int n = 1; n <= 3; n++) {
+            DeviceScreens.find(home.requireView(), names[n - 1]).performClick();
+            Fragment route = page(screen, n);
+            assertEquals(names[n - 1], title.title.get());
+            assertEquals(50, dial(route).getCurrentProgress());
+            String was = dial(route).getCurrentState() ? "ON" : "OFF";
+            assertEquals(attributes(cached(4)).get("SW" + n).getAsString(), was);
+            String now = "ON".equals(was) ? "OFF" : "ON";
+            sent = DeviceScreens.send(route, () -> DeviceScreens.tapCentre(dial(route)));
+            assertEquals("{\"SW" + n + "\":\"" + now + "\"}", sent.toString());
+            assertEquals(now, attributes(cached(4)).get("SW" + n).getAsString());
+            screen.changePage(0);
+        }
+        assertEquals("ON", attributes(cached(4)).get("SWI").getAsString());
+    }
+}
