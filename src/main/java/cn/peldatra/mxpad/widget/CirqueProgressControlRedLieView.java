@@ -7,8 +7,7 @@ import android.util.AttributeSet;
  * The temperature dial of the IR-forwarder screen: the level dial (position 0..100, the same
  * listener, OnCirqueProgressChangeListener inherited) read as a temperature of 19 to 29 degrees, in
  * steps of 10 positions. TempUtils.tempData gives the position of a temperature: (t - 19) * 10.
- * The screen sends getCurrentProgress() and getProgressPercent() alike as the temperature, so on
- * this dial both return it; setProgress still takes the position.
+ * getProgressPercent() is the temperature; getCurrentProgress() and setProgress take the position.
  */
 public class CirqueProgressControlRedLieView extends CirqueProgressControlView {
 
@@ -26,12 +25,6 @@ public class CirqueProgressControlRedLieView extends CirqueProgressControlView {
     /** The temperature in degrees, 19..29. */
     public int getProgressPercent() {
         return MIN_TEMP + Math.round(super.getCurrentProgress() * (MAX_TEMP - MIN_TEMP) / 100f);
-    }
-
-    /** The temperature, as getProgressPercent: RedLineActivity sends it as one. */
-    @Override
-    public int getCurrentProgress() {
-        return getProgressPercent();
     }
 
     @Override

@@ -243,7 +243,7 @@ public class RedLineActivity extends BaseActivity implements SpeedChooseWindow.o
             }
             viewModel.mode.setValue(redLineModeState.getCode());
         }
-        int progress = binding.cirView.getCurrentProgress();
+        int progress = binding.cirView.getProgressPercent();
         String content = RedLineRevertFactory.controlTemp(redLineModeState, redLineSpeedState, progress);
         requestViewModel.cmdDevice(lifecycleProvider, content, String.valueOf(deviceEntity.getId()), deviceEntity);
     }

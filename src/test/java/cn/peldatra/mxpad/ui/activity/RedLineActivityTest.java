@@ -1,0 +1,61 @@
+package cn.peldatra.mxpad.ui.activity;
+
+import static cn.peldatra.mxpad.ui.activity.DeviceScreens.attributes;
+import static cn.peldatra.mxpad.ui.activity.DeviceScreens.cached;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageView;
+
+import cn.peldatra.mxpad.R;
+import cn.peldatra.mxpad.widget.CirqueProgressControlRedLieView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The IR forwarder (type 12, device 7: SND 68, on, shown as the default code 63: cooling, fast,
+ * 26 degrees). Every state is one SND code: 1 + mode (hot 0, cool 1) * 33 + speed (small 0,
+ * middle 1, fast 2) * 11 + (temperature - 19); 67 is off.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RedLineActivityTest {
+
+    @After
+    public void tearDown() {
+        DeviceScreens.BACKEND.reset();
+    }
+
+    private static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private static int snd() {
+        return attributes(cached(7)).get("SND").getAsInt();
+    }
+
+    @Test
+    public void popupsAndDialSendOneCodeInDegreesAndTheScreenReadsItBack() {
+        RedLineActivity screen = DeviceScreens.open(RedLineActivity.class, DeviceScreens.load(7));
+        CirqueProgressControlRedLieView dial = screen.findViewById(R.id.cirView);
+        assertEquals(26, dial.getProgressPercent());
+
+        DeviceScreens.find(screen, "模式").performClick();
+        assertEquals(30, DeviceScreens.send(screen, () -> DeviceScreens.choose("制热模式")).get("SND").getAsInt());
+        assertEquals(30, snd());
+        DeviceScreens.find(screen, "风速").performClick();
+        assertEquals(8, DeviceScreens.send(screen, () -> DeviceScreens.choose("低风")).get("SND").getAsInt());
+        assertEquals(11, DeviceScreens.send(screen, () -> DeviceScreens.dragRing(dial, 1.0)).get("SND").getAsInt());
+        assertEquals(11, snd());
+
+        RedLineActivity again = DeviceScreens.open(RedLineActivity.class, cached(7));
+        assertEquals(29, ((CirqueProgressControlRedLieView) again.findViewById(R.id.cirView)).getProgressPercent());
+        assertEquals(R.drawable.icon_zhire_n, icon((ImageView) DeviceScreens.find(again, "模式")));
+        assertEquals(R.drawable.icon_feng_1, icon((ImageView) DeviceScreens.find(again, "风速")));
+
+        assertEquals(67, DeviceScreens.send(screen, () -> DeviceScreens.tapCentre(dial)).get("SND").getAsInt());
+        assertEquals(67, snd());
+    }
+}
