@@ -114,7 +114,8 @@ public class CountControlActivity extends BaseActivity {
             if (key != null && key.length() > 5) {
                 String gate = key.substring(key.length() - 5);
 
-                gate = gate.replaceAll("^(0+)", "");
+                // Leading zeros go, but the units digit stays: 00220 reads 22.0, 00000 reads 0.0.
+                gate = gate.replaceAll("^0+(?=\\d\\d)", "");
                 StringBuilder sb = new StringBuilder(gate);
                 sb.insert(gate.length() - 1, ".");
                 gate = sb.toString();
