@@ -127,8 +127,8 @@ public class CurtainActivity extends BaseActivity {
             setBackground(state);
         } else {
             viewModel.tvPercent.setValue("CLOSE");
-            binding.ivOpen.setSelected(true);
-            binding.ivClose.setSelected(false);
+            binding.ivOpen.setSelected(false);
+            binding.ivClose.setSelected(true);
             binding.ivPause.setSelected(false);
         }
     }
