@@ -375,8 +375,8 @@ public class SwitchBoardActivity extends BaseActivity {
             binding.tvSwitch6.setEnabled(false);
         }
 
-        // An absent relay string shows every relay as on. The checks below read positions 0 to 3,
-        // so a non-empty RLT must be at least four characters long.
+        // An absent relay string shows every relay as on. The checks below read positions 0 to 3;
+        // a three-key board stores three, and its missing fourth (a hidden relay) reads as on.
         if (TextUtils.isEmpty(rlt)) {
             rlt = "1111";
         }
@@ -415,7 +415,7 @@ public class SwitchBoardActivity extends BaseActivity {
                 }
             }
 
-            if ("0".equals(rlt.substring(3, 4))) {
+            if (rlt.startsWith("0", 3)) {
                 binding.tvRelaySwitch6.setText(getString(R.string.off_str));
                 binding.tvRelaySwitch6.setEnabled(false);
             } else {
