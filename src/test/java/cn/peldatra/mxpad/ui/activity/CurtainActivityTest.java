@@ -3,8 +3,6 @@ package cn.peldatra.mxpad.ui.activity;
 import static cn.peldatra.mxpad.ui.activity.DeviceScreens.attributes;
 import static cn.peldatra.mxpad.ui.activity.DeviceScreens.cached;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
 

@@ -3,6 +3,7 @@ package cn.peldatra.mxpad.ui.activity;
 import static cn.peldatra.mxpad.ui.activity.DeviceScreens.attributes;
 import static cn.peldatra.mxpad.ui.activity.DeviceScreens.cached;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -16,8 +17,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** The RGB strip (type 62, device 3: on at 80, saturation 60, hue 120, mode 1). */
 @RunWith(RobolectricTestRunner.class)
