@@ -34,7 +34,7 @@ public class ColorActivityTest {
     @Test
     public void wheelAndPresetsCommandTheStripAndThePickedHueReturnsToIt() {
         RgbLampActivity lamp = DeviceScreens.open(RgbLampActivity.class, DeviceScreens.load(3));
-        DeviceScreens.find(lamp, "颜色").performClick();
+        DeviceScreens.tap(lamp, "颜色");
         ShadowActivity.IntentForResult request = shadowOf(lamp).getNextStartedActivityForResult();
         assertEquals(ColorActivity.class.getName(), request.intent.getComponent().getClassName());
         ColorActivity picker = Robolectric.buildActivity(ColorActivity.class, request.intent).setup().get();
@@ -48,9 +48,9 @@ public class ColorActivityTest {
         JsonObject sent = DeviceScreens.send(picker, () -> DeviceScreens.tap(wheel, x, y));
         assertEquals(170, sent.get("VHU").getAsInt());
         assertEquals(60, sent.get("VSA").getAsInt());
-        assertEquals("{\"WCH\":3}", DeviceScreens.send(picker, () -> DeviceScreens.find(picker, "绿").performClick()).toString());
+        assertEquals("{\"WCH\":3}", DeviceScreens.send(picker, () -> DeviceScreens.tap(picker, "绿")).toString());
 
-        DeviceScreens.find(picker, "返回").performClick();
+        DeviceScreens.tap(picker, "返回");
         assertTrue(picker.isFinishing());
         Intent result = shadowOf(picker).getResultIntent();
         shadowOf(lamp).receiveResult(request.intent, shadowOf(picker).getResultCode(), result);

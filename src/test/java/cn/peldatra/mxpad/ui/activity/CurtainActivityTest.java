@@ -41,10 +41,10 @@ public class CurtainActivityTest {
         CurtainActivity screen = DeviceScreens.open(CurtainActivity.class, DeviceScreens.load(9));
         assertEquals("OPEN 打开", shown(screen));
 
-        assertEquals("{\"WIN\":\"CLOSE\"}", DeviceScreens.send(screen, () -> DeviceScreens.find(screen, "关闭").performClick()).toString());
+        assertEquals("{\"WIN\":\"CLOSE\"}", DeviceScreens.send(screen, () -> DeviceScreens.tap(screen, "关闭")).toString());
         assertEquals("CLOSE 关闭", shown(screen));
         assertEquals("CLOSE", attributes(cached(9)).get("WIN").getAsString());
-        assertEquals("{\"WIN\":\"STOP\"}", DeviceScreens.send(screen, () -> DeviceScreens.find(screen, "暂停").performClick()).toString());
+        assertEquals("{\"WIN\":\"STOP\"}", DeviceScreens.send(screen, () -> DeviceScreens.tap(screen, "暂停")).toString());
         assertEquals("STOP 暂停", shown(screen));
         assertEquals("STOP", attributes(cached(9)).get("WIN").getAsString());
         assertEquals("STOP", DeviceScreens.stored(9).get("WIN").getAsString());
@@ -63,7 +63,7 @@ public class CurtainActivityTest {
         DeviceEntity curtain = DeviceScreens.unknown(DeviceScreens.load(10));
         CurtainActivity screen = DeviceScreens.open(CurtainActivity.class, curtain);
 
-        DeviceScreens.send(screen, () -> DeviceScreens.find(screen, "打开").performClick());
+        DeviceScreens.send(screen, () -> DeviceScreens.tap(screen, "打开"));
         assertEquals("设备不存在: " + curtain.getMacid(), ShadowToast.getTextOfLatestToast());
         assertEquals("CLOSE 关闭", shown(screen));
     }

@@ -44,11 +44,6 @@ public class DetailDeviceActivityTest {
         DeviceScreens.BACKEND.reset();
     }
 
-    /** The slot showing this device name. */
-    private static View slot(DetailDeviceActivity screen, String name) {
-        return (View) DeviceScreens.find(screen, name).getParent().getParent();
-    }
-
     /** The first info line under the device name: its state. */
     private static String info(DetailDeviceActivity screen, String name) {
         ViewGroup lines = (ViewGroup) DeviceScreens.find(screen, name).getParent();
@@ -94,13 +89,13 @@ public class DetailDeviceActivityTest {
         otherPad.cmdDevice(AndroidLifecycle.createLifecycleProvider(screen), "{\"SWI\":\"OFF\"}", "1", lampNow);
         Backend.await(otherPad.getDeviceCmdResponseData());
         LiveData<?> list = new ViewModelProvider(screen).get(HomeFragmentRequestViewModel.class).getDeviceResponseData();
-        DeviceScreens.find(screen, "菜单").performClick();
+        DeviceScreens.tap(screen, "菜单");
         Backend.await(list);
         Backend.idle();
         assertEquals("OFF", info(screen, "客厅灯"));
 
         // The lamp's screen opens with the device; it switches the lamp on and is left.
-        slot(screen, "客厅灯").performClick();
+        DeviceScreens.tap(screen, "客厅灯");
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(SmartLampActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, ((DeviceEntity) started.getSerializableExtra(Constant.DEVICE)).getId());
@@ -117,7 +112,7 @@ public class DetailDeviceActivityTest {
         swipeLeft(screen.findViewById(R.id.recyclerView));
         assertFalse(dots(screen)[0]);
         assertTrue(dots(screen)[1]);
-        slot(screen, "计量插座").performClick();
+        DeviceScreens.tap(screen, "计量插座");
         assertEquals(CountControlActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }

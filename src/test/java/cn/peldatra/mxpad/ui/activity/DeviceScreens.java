@@ -26,6 +26,7 @@ import cn.peldatra.mxpad.entity.DeviceEntity;
 import cn.peldatra.mxpad.repository.LocalRepository;
 import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
 import cn.peldatra.mxpad.stub.BackendServer;
+import cn.peldatra.mxpad.ui.UiSteps;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -147,16 +148,14 @@ final class DeviceScreens {
         return JsonParser.parseString(d.getAttributes()).getAsJsonObject();
     }
 
-    /** The view showing this text, or with this content description, under root. */
-    static View find(View root, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        if (found.isEmpty()) fail("nothing shows " + text);
-        return found.get(0);
+    /** The one view of the screen showing this text or described so. */
+    static View find(Activity screen, String text) {
+        return UiSteps.view(screen.getWindow().getDecorView(), text);
     }
 
-    static View find(Activity screen, String text) {
-        return find(screen.getWindow().getDecorView(), text);
+    /** Taps what shows this text (a key by its name, a button by its description). */
+    static void tap(Activity screen, String text) {
+        UiSteps.tap(find(screen, text));
     }
 
     /** Taps the row of the popup list now showing that bears this label. */
@@ -164,7 +163,7 @@ final class DeviceScreens {
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("no popup is showing", popup != null && popup.isShowing());
         Backend.idle();
-        ((View) find(popup.getContentView(), label).getParent()).performClick();
+        UiSteps.tap(UiSteps.view(popup.getContentView(), label));
     }
 
     /** A tap at a point of the view, in its own coordinates. */

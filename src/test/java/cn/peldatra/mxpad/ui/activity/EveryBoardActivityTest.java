@@ -4,7 +4,6 @@ import static cn.peldatra.mxpad.ui.activity.DeviceScreens.attributes;
 import static cn.peldatra.mxpad.ui.activity.DeviceScreens.cached;
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.TextView;
 
 import cn.peldatra.mxpad.R;
@@ -37,21 +36,16 @@ public class EveryBoardActivityTest {
         return s.toString();
     }
 
-    /** The key bearing this child's name, as the user taps it. */
-    private static View key(EveryBoardActivity screen, String name) {
-        return (View) DeviceScreens.find(screen, name).getParent();
-    }
-
     @Test
     public void keysSwitchTheirRelayAndTheStateIsStoredAsBits() {
         EveryBoardActivity screen = DeviceScreens.open(EveryBoardActivity.class, DeviceScreens.load(13));
         assertEquals("ON OFF ON OFF", labels(screen));
 
-        assertEquals("{\"SW2\":\"ON\"}", DeviceScreens.send(screen, () -> key(screen, "过道灯").performClick()).toString());
+        assertEquals("{\"SW2\":\"ON\"}", DeviceScreens.send(screen, () -> DeviceScreens.tap(screen, "过道灯")).toString());
         assertEquals("ON ON ON OFF", labels(screen));
         assertEquals("07", attributes(cached(13)).get("SWI").getAsString());
-        assertEquals("{\"SW1\":\"OFF\"}", DeviceScreens.send(screen, () -> key(screen, "玄关灯").performClick()).toString());
-        assertEquals("{\"SW4\":\"ON\"}", DeviceScreens.send(screen, () -> key(screen, "壁灯").performClick()).toString());
+        assertEquals("{\"SW1\":\"OFF\"}", DeviceScreens.send(screen, () -> DeviceScreens.tap(screen, "玄关灯")).toString());
+        assertEquals("{\"SW4\":\"ON\"}", DeviceScreens.send(screen, () -> DeviceScreens.tap(screen, "壁灯")).toString());
         assertEquals("OFF ON ON ON", labels(screen));
         assertEquals("0E", attributes(cached(13)).get("SWI").getAsString());
     }
@@ -62,7 +56,7 @@ public class EveryBoardActivityTest {
         DeviceEntity board = DeviceScreens.unknown(DeviceScreens.load(13));
         EveryBoardActivity screen = DeviceScreens.open(EveryBoardActivity.class, board);
 
-        DeviceScreens.send(screen, () -> key(screen, "吊灯").performClick());
+        DeviceScreens.send(screen, () -> DeviceScreens.tap(screen, "吊灯"));
         assertEquals("设备不存在: " + board.getMacid(), ShadowToast.getTextOfLatestToast());
         assertEquals("ON OFF ON OFF", labels(screen));
     }

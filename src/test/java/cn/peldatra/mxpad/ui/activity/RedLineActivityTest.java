@@ -42,10 +42,10 @@ public class RedLineActivityTest {
         CirqueProgressControlRedLieView dial = screen.findViewById(R.id.cirView);
         assertEquals(26, dial.getProgressPercent());
 
-        DeviceScreens.find(screen, "模式").performClick();
+        DeviceScreens.tap(screen, "模式");
         assertEquals(30, DeviceScreens.send(screen, () -> DeviceScreens.choose("制热模式")).get("SND").getAsInt());
         assertEquals(30, snd());
-        DeviceScreens.find(screen, "风速").performClick();
+        DeviceScreens.tap(screen, "风速");
         assertEquals(8, DeviceScreens.send(screen, () -> DeviceScreens.choose("低风")).get("SND").getAsInt());
         assertEquals(11, DeviceScreens.send(screen, () -> DeviceScreens.dragRing(dial, 1.0)).get("SND").getAsInt());
         assertEquals(11, snd());

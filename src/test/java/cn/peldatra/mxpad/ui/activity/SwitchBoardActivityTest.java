@@ -32,23 +32,18 @@ public class SwitchBoardActivityTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** The key or relay bearing this child's name, as the user taps it. */
-    private static View key(SwitchBoardActivity screen, String name) {
-        return (View) DeviceScreens.find(screen, name).getParent();
-    }
-
     @Test
     public void kyPanelKeysAndTheMenuThatUncoversItsRelays() {
         SwitchBoardActivity screen = DeviceScreens.open(SwitchBoardActivity.class, DeviceScreens.load(16));
         assertEquals("ON", label(screen, R.id.tvSwitch1));
-        assertEquals("{\"KY1\":\"OFF\"}", DeviceScreens.send(screen, () -> key(screen, "顶灯").performClick()).toString());
+        assertEquals("{\"KY1\":\"OFF\"}", DeviceScreens.send(screen, () -> DeviceScreens.tap(screen, "顶灯")).toString());
         assertEquals("OFF", label(screen, R.id.tvSwitch1));
         assertEquals("02", attributes(cached(16)).get("SWI").getAsString());
 
-        DeviceScreens.find(screen, "菜单").performClick();
+        DeviceScreens.tap(screen, "菜单");
         assertEquals(View.GONE, screen.findViewById(R.id.llNormalLayout).getVisibility());
         assertEquals("OFF", label(screen, R.id.tvRelaySwitch3));
-        assertEquals("{\"RL2\":\"ON\"}", DeviceScreens.send(screen, () -> key(screen, "继电器二").performClick()).toString());
+        assertEquals("{\"RL2\":\"ON\"}", DeviceScreens.send(screen, () -> DeviceScreens.tap(screen, "继电器二")).toString());
         assertEquals("ON", label(screen, R.id.tvRelaySwitch3));
         assertEquals("2202", attributes(cached(16)).get("RLT").getAsString());
     }
@@ -56,7 +51,7 @@ public class SwitchBoardActivityTest {
     @Test
     public void plainPanelKeySendsItsSwitchCommand() {
         SwitchBoardActivity screen = DeviceScreens.open(SwitchBoardActivity.class, DeviceScreens.load(14));
-        assertEquals("{\"SW2\":\"ON\"}", DeviceScreens.send(screen, () -> key(screen, "鞋柜灯").performClick()).toString());
+        assertEquals("{\"SW2\":\"ON\"}", DeviceScreens.send(screen, () -> DeviceScreens.tap(screen, "鞋柜灯")).toString());
         assertEquals("ON", label(screen, R.id.tvSwitch2));
         assertEquals("07", attributes(cached(14)).get("SWI").getAsString());
     }
@@ -69,9 +64,9 @@ public class SwitchBoardActivityTest {
                 d.getDdcId(), d.getMacid(), d.getDdcmac(), d.getDdcname(), d.getUserid(), d.getDicon(), d.getLink(),
                 d.getTyp(), d.getChildren());
         SwitchBoardActivity screen = DeviceScreens.open(SwitchBoardActivity.class, threeKeys);
-        DeviceScreens.find(screen, "菜单").performClick();
+        DeviceScreens.tap(screen, "菜单");
 
-        assertEquals("{\"RL3\":\"ON\"}", DeviceScreens.send(screen, () -> key(screen, "继电器三").performClick()).toString());
+        assertEquals("{\"RL3\":\"ON\"}", DeviceScreens.send(screen, () -> DeviceScreens.tap(screen, "继电器三")).toString());
         assertEquals("202", attributes(cached(16)).get("RLT").getAsString());
         SwitchBoardActivity again = DeviceScreens.open(SwitchBoardActivity.class, cached(16));
         assertEquals("ON", label(again, R.id.tvRelaySwitchThree));

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.state.TitleViewModel;
+import cn.peldatra.mxpad.ui.UiSteps;
 import cn.peldatra.mxpad.widget.CirqueProgressControlView;
 
 import com.google.gson.JsonObject;
@@ -60,7 +61,7 @@ public class ThreeRouteActivityTest {
 
         String[] names = {"筒灯", "射灯", "灯带"};
         for (int n = 1; n <= 3; n++) {
-            DeviceScreens.find(home.requireView(), names[n - 1]).performClick();
+            UiSteps.tap(UiSteps.view(home.requireView(), names[n - 1]));
             Fragment route = page(screen, n);
             assertEquals(names[n - 1], title.title.get());
             assertEquals(50, dial(route).getCurrentProgress());
@@ -70,7 +71,8 @@ public class ThreeRouteActivityTest {
             sent = DeviceScreens.send(route, () -> DeviceScreens.tapCentre(dial(route)));
             assertEquals("{\"SW" + n + "\":\"" + now + "\"}", sent.toString());
             assertEquals(now, attributes(cached(4)).get("SW" + n).getAsString());
-            screen.changePage(0);
+            for (int back = 0; back < n; back++) UiSteps.swipe(screen, true);
+            page(screen, 0);
         }
         assertEquals("ON", attributes(cached(4)).get("SWI").getAsString());
     }
