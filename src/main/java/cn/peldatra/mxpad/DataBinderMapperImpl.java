@@ -80,77 +80,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYDETAILSCENE = 6;
 
-  private static final int LAYOUT_ACTIVITYDEVICEINFO = 7;
+  private static final int LAYOUT_ACTIVITYEVERYBOARD = 7;
 
-  private static final int LAYOUT_ACTIVITYEVERYBOARD = 8;
+  private static final int LAYOUT_ACTIVITYLAMPMONITOR = 8;
 
-  private static final int LAYOUT_ACTIVITYLAMPMONITOR = 9;
+  private static final int LAYOUT_ACTIVITYLOGIN = 9;
 
-  private static final int LAYOUT_ACTIVITYLOGIN = 10;
+  private static final int LAYOUT_ACTIVITYMAIN = 10;
 
-  private static final int LAYOUT_ACTIVITYMAIN = 11;
+  private static final int LAYOUT_ACTIVITYMUSICLAYOUT = 11;
 
-  private static final int LAYOUT_ACTIVITYMUSICLAYOUT = 12;
+  private static final int LAYOUT_ACTIVITYNIGHTMODE = 12;
 
-  private static final int LAYOUT_ACTIVITYNIGHTMODE = 13;
+  private static final int LAYOUT_ACTIVITYREDLINE = 13;
 
-  private static final int LAYOUT_ACTIVITYREDLINE = 14;
+  private static final int LAYOUT_ACTIVITYRGBLAMP = 14;
 
-  private static final int LAYOUT_ACTIVITYRGBLAMP = 15;
+  private static final int LAYOUT_ACTIVITYSETTING = 15;
 
-  private static final int LAYOUT_ACTIVITYSETTING = 16;
+  private static final int LAYOUT_ACTIVITYSMARTDOUBLELAMP = 16;
 
-  private static final int LAYOUT_ACTIVITYSMARTDOUBLELAMP = 17;
+  private static final int LAYOUT_ACTIVITYSMARTLAMP = 17;
 
-  private static final int LAYOUT_ACTIVITYSMARTLAMP = 18;
+  private static final int LAYOUT_ACTIVITYSPEECH = 18;
 
-  private static final int LAYOUT_ACTIVITYSPEECH = 19;
+  private static final int LAYOUT_ACTIVITYSWITCHBOARD = 19;
 
-  private static final int LAYOUT_ACTIVITYSWITCHBOARD = 20;
+  private static final int LAYOUT_ACTIVITYTHREEROUTE = 20;
 
-  private static final int LAYOUT_ACTIVITYTHREEROUTE = 21;
+  private static final int LAYOUT_ACTIVITYWIFICONNECT = 21;
 
-  private static final int LAYOUT_ACTIVITYWIFICONNECT = 22;
+  private static final int LAYOUT_ACTIVITYWIFISET = 22;
 
-  private static final int LAYOUT_ACTIVITYWIFISET = 23;
+  private static final int LAYOUT_DETAILDEVICEITEMLAYOUT = 23;
 
-  private static final int LAYOUT_DETAILDEVICEITEMLAYOUT = 24;
+  private static final int LAYOUT_DETAILSCENEITEMLAYOUT = 24;
 
-  private static final int LAYOUT_DETAILSCENEITEMLAYOUT = 25;
+  private static final int LAYOUT_DEVICEFRAGMENTLAYOUT = 25;
 
-  private static final int LAYOUT_DEVICEFRAGMENTLAYOUT = 26;
+  private static final int LAYOUT_FIRSTROUTEFRAGMENTLAYOUT = 26;
 
-  private static final int LAYOUT_FIRSTROUTEFRAGMENTLAYOUT = 27;
+  private static final int LAYOUT_HOMEFRAGMENTLAYOUT = 27;
 
-  private static final int LAYOUT_HOMEFRAGMENTLAYOUT = 28;
+  private static final int LAYOUT_HOMEROUTEFRAGMENTLAYOUT = 28;
 
-  private static final int LAYOUT_HOMEROUTEFRAGMENTLAYOUT = 29;
+  private static final int LAYOUT_MAINDEVICEITEMLAYOUT = 29;
 
-  private static final int LAYOUT_MAINDEVICEITEMLAYOUT = 30;
+  private static final int LAYOUT_MAINSCENEITEMLAYOUT = 30;
 
-  private static final int LAYOUT_MAINSCENEITEMLAYOUT = 31;
+  private static final int LAYOUT_MODEITEMLAYOUT = 31;
 
-  private static final int LAYOUT_MODEITEMLAYOUT = 32;
+  private static final int LAYOUT_MUSICITEMLAYOUT = 32;
 
-  private static final int LAYOUT_MUSICITEMLAYOUT = 33;
+  private static final int LAYOUT_SCENEFRAGMENTLAYOUT = 33;
 
-  private static final int LAYOUT_SCENEFRAGMENTLAYOUT = 34;
+  private static final int LAYOUT_SENCONDROUTEFRAGMENTLAYOUT = 34;
 
-  private static final int LAYOUT_SENCONDROUTEFRAGMENTLAYOUT = 35;
+  private static final int LAYOUT_SWITCHFRAGMENTLAYOUT = 35;
 
-  private static final int LAYOUT_SWITCHFRAGMENTLAYOUT = 36;
+  private static final int LAYOUT_THIRDROUTEFRAGMENTLAYOUT = 36;
 
-  private static final int LAYOUT_THIRDROUTEFRAGMENTLAYOUT = 37;
+  private static final int LAYOUT_TITLELAYOUT = 37;
 
-  private static final int LAYOUT_TITLELAYOUT = 38;
+  private static final int LAYOUT_TITLELAYOUT2 = 38;
 
-  private static final int LAYOUT_TITLELAYOUT2 = 39;
+  private static final int LAYOUT_TITLELAYOUT3 = 39;
 
-  private static final int LAYOUT_TITLELAYOUT3 = 40;
+  private static final int LAYOUT_TITLELAYOUT4 = 40;
 
-  private static final int LAYOUT_TITLELAYOUT4 = 41;
+  private static final int LAYOUT_WIFIITEMLAYOUT = 41;
 
-  private static final int LAYOUT_WIFIITEMLAYOUT = 42;
+  private static final int LAYOUT_ACTIVITYDEVICEINFO = 42;
 
   /**
    * The capacity of 42 equals the number of layouts put below. Every key is an R.layout id, so a
@@ -168,7 +168,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_curtain, LAYOUT_ACTIVITYCURTAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail_device, LAYOUT_ACTIVITYDETAILDEVICE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail_scene, LAYOUT_ACTIVITYDETAILSCENE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_info, LAYOUT_ACTIVITYDEVICEINFO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_every_board, LAYOUT_ACTIVITYEVERYBOARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_lamp_monitor, LAYOUT_ACTIVITYLAMPMONITOR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
@@ -204,6 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_layout3, LAYOUT_TITLELAYOUT3);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_layout4, LAYOUT_TITLELAYOUT4);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_item_layout, LAYOUT_WIFIITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_info, LAYOUT_ACTIVITYDEVICEINFO);
   }
 
   /**
@@ -271,12 +271,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityDetailSceneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_detail_scene is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYDEVICEINFO: {
-          if ("layout/activity_device_info_0".equals(tag)) {
-            return new ActivityDeviceInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_device_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEVERYBOARD: {
           if ("layout/activity_every_board_0".equals(tag)) {
@@ -488,6 +482,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for wifi_item_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYDEVICEINFO: {
+          if ("layout/activity_device_info_0".equals(tag)) {
+            return new ActivityDeviceInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_device_info is invalid. Received: " + tag);
+        }
       }
     }
     // Reached for any layout id with no positive local id, including 0.
@@ -603,7 +603,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_curtain_0", R.layout.activity_curtain);
       sKeys.put("layout/activity_detail_device_0", R.layout.activity_detail_device);
       sKeys.put("layout/activity_detail_scene_0", R.layout.activity_detail_scene);
-      sKeys.put("layout/activity_device_info_0", R.layout.activity_device_info);
       sKeys.put("layout/activity_every_board_0", R.layout.activity_every_board);
       sKeys.put("layout/activity_lamp_monitor_0", R.layout.activity_lamp_monitor);
       sKeys.put("layout/activity_login_0", R.layout.activity_login);
@@ -639,6 +638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/title_layout3_0", R.layout.title_layout3);
       sKeys.put("layout/title_layout4_0", R.layout.title_layout4);
       sKeys.put("layout/wifi_item_layout_0", R.layout.wifi_item_layout);
+      sKeys.put("layout/activity_device_info_0", R.layout.activity_device_info);
     }
   }
 }

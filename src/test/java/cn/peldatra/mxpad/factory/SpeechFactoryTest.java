@@ -3,11 +3,6 @@ package cn.peldatra.mxpad.factory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import cn.peldatra.mxpad.Backend;
 import cn.peldatra.mxpad.constant.cache.DeviceInfoCache;
 import cn.peldatra.mxpad.factoryBean.SpeechBackBean;
@@ -15,7 +10,6 @@ import cn.peldatra.mxpad.repository.LocalRepository;
 import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
 
 import com.google.gson.JsonParser;
-import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,18 +25,8 @@ public class SpeechFactoryTest {
         Backend.get();
         LocalRepository.getInstance().saveUserId("1001");
         LocalRepository.getInstance().saveParentId("1000");
-        LifecycleOwner owner = new LifecycleOwner() {
-            final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return registry;
-            }
-        };
-        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
         HomeFragmentRequestViewModel lists = new HomeFragmentRequestViewModel();
-        lists.getDevice(AndroidLifecycle.createLifecycleProvider(owner));
+        lists.getDevice(Backend.provider());
         Backend.await(lists.getDeviceResponseData());
     }
 

@@ -3,11 +3,6 @@ package cn.peldatra.mxpad.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import cn.peldatra.mxpad.Backend;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.app.App;
@@ -21,7 +16,6 @@ import cn.peldatra.mxpad.requestModel.LoginRequestViewModel;
 import cn.peldatra.mxpad.stub.BackendServer;
 
 import com.google.gson.JsonObject;
-import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
 import org.junit.Before;
@@ -29,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
 
 /** The request view models and NetRepository against the stand-in backend, as the screens call them. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,17 +33,7 @@ public class NetRepositoryTest {
 
     @Before
     public void setUp() {
-        LifecycleOwner owner = new LifecycleOwner() {
-            final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return registry;
-            }
-        };
-        provider = AndroidLifecycle.createLifecycleProvider(owner);
-        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        provider = Backend.provider();
         home = new HomeFragmentRequestViewModel();
     }
 

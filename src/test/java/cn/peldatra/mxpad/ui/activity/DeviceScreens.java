@@ -11,10 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -30,7 +26,6 @@ import cn.peldatra.mxpad.ui.UiSteps;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,18 +49,8 @@ final class DeviceScreens {
         BACKEND.reset();
         LocalRepository.getInstance().saveUserId("1001");
         LocalRepository.getInstance().saveParentId("1000");
-        LifecycleOwner owner = new LifecycleOwner() {
-            final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return registry;
-            }
-        };
-        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
         HomeFragmentRequestViewModel vm = new HomeFragmentRequestViewModel();
-        vm.getDevice(AndroidLifecycle.createLifecycleProvider(owner));
+        vm.getDevice(Backend.provider());
         for (DeviceEntity d : Backend.await(vm.getDeviceResponseData()).getResponse()) {
             if (d.getId() == id) return d;
         }

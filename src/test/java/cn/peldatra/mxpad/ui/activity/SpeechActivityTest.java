@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import cn.peldatra.mxpad.Backend;
 import cn.peldatra.mxpad.repository.LocalRepository;
 import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
@@ -18,7 +13,6 @@ import cn.peldatra.mxpad.ttSpeak.UnderStandSpeech;
 import com.altemex.client.SpeechUnderstander;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
 import org.junit.Before;
@@ -42,17 +36,7 @@ public class SpeechActivityTest {
         LocalRepository.getInstance().saveUserId("1001");
         LocalRepository.getInstance().saveParentId("1000");
         // The device and scene caches, filled from the backend's lists as the app fills them.
-        LifecycleOwner owner = new LifecycleOwner() {
-            final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return registry;
-            }
-        };
-        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
-        LifecycleProvider provider = AndroidLifecycle.createLifecycleProvider(owner);
+        LifecycleProvider provider = Backend.provider();
         HomeFragmentRequestViewModel lists = new HomeFragmentRequestViewModel();
         lists.getDevice(provider);
         lists.getScene(provider);
