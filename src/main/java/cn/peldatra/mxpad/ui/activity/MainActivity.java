@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -81,7 +82,13 @@ public class MainActivity extends BaseActivity {
         int dp = QMUIDisplayHelper.px2dp(this, statusbarHeight);
         Log.i("getHeaderHeight", statusbarHeight + " " + "mainFragment" + dp);
         initData();
-        registerReceiver(messageReportListener, new IntentFilter("sollanor.broadcast.listener"));
+        // From Android 13 a receiver says whether other apps may reach it; this one hears the app's own.
+        IntentFilter filter = new IntentFilter("sollanor.broadcast.listener");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(messageReportListener, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(messageReportListener, filter);
+        }
         //设置监听
         binding.viewPage2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
