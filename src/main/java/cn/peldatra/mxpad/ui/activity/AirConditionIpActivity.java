@@ -202,6 +202,7 @@ public class AirConditionIpActivity extends BaseActivity
         // 最终控制指令AIF状态+模式+风速+温度+"00"
         String aif = state+mode+speed+light+"00";
         AirConditionBean airConditionBean = new AirConditionBean("","","",aif);
+        viewModel.airConditionBean.setValue(airConditionBean);
         deviceEntity.setAttributes(GsonFactory.getInstant().toJson(airConditionBean));
         // 存储设备属性
         DeviceInfoCache.updateCache(deviceEntity);

@@ -177,6 +177,7 @@ public class RedLineActivity extends BaseActivity implements SpeedChooseWindow.o
             snd = 0x43;
         }
         RedLineBean redLineBean = new RedLineBean(String.valueOf(snd));
+        viewModel.redLineBean.setValue(redLineBean);
         // Runs only after a successful command, so the cache holds what the device accepted.
         deviceEntity.setAttributes(GsonFactory.getInstant().toJson(redLineBean));
         DeviceInfoCache.updateCache(deviceEntity);

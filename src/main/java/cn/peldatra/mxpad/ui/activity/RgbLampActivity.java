@@ -249,8 +249,9 @@ public class RgbLampActivity extends BaseActivity implements CirqueProgressContr
         if (resultCode == 2 && data != null) {
             int[] color = data.getIntArrayExtra("color");
             Log.i("result color", color[0] + " " + color[1] + " " + color[2]);
-            // The picker has sent this hue to the lamp: later saturation commands carry it.
+            // The picker has sent this hue to the lamp: the stored state and later saturation commands carry it.
             vhu = Math.round(HsvUtils.RGB2HSL(color) * 255.0F / 360.0F);
+            updateDeviceInfo();
         }
     }
 

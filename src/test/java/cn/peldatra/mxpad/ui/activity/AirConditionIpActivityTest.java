@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import cn.peldatra.mxpad.Backend;
 import cn.peldatra.mxpad.R;
-import cn.peldatra.mxpad.entity.DeviceEntity;
 import cn.peldatra.mxpad.widget.CirqueProgressControlAirView;
 
 import org.junit.After;
@@ -66,17 +65,21 @@ public class AirConditionIpActivityTest {
         assertEquals("请先打开设备", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A refused command: the message is shown and mode and icon go back to the stored AIF. */
+    /** A refused command: the message is shown and the screen goes back to the last accepted state. */
     @Test
-    public void refusedCommandRedrawsTheStoredState() {
-        DeviceEntity air = DeviceScreens.unknown(DeviceScreens.load(6));
-        AirConditionIpActivity screen = DeviceScreens.open(AirConditionIpActivity.class, air);
+    public void refusedCommandRedrawsTheLastAcceptedState() {
+        AirConditionIpActivity screen = DeviceScreens.open(AirConditionIpActivity.class, DeviceScreens.load(6));
         ImageView mode = (ImageView) DeviceScreens.find(screen, "模式");
-
+        ImageView speed = (ImageView) DeviceScreens.find(screen, "风速");
         mode.performClick();
-        DeviceScreens.send(screen, () -> DeviceScreens.choose("送风模式"));
-        assertEquals("设备不存在: " + air.getMacid(), ShadowToast.getTextOfLatestToast());
-        assertEquals(R.drawable.icon_zhilen_n, icon(mode));
-        assertEquals("1012600", aif());
+        DeviceScreens.send(screen, () -> DeviceScreens.choose("制热模式"));
+
+        DeviceScreens.refuseCommands(screen);
+        speed.performClick();
+        DeviceScreens.send(screen, () -> DeviceScreens.choose("高风"));
+        assertEquals("设备不存在: 00158D00FFFFFFFF", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.icon_zhire_n, icon(mode));
+        assertEquals(R.drawable.icon_feng_1, icon(speed));
+        assertEquals("1112600", aif());
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The colour picker opened from the RGB strip (device 3: saturation 60, hue 120). */
+/** The colour picker opened from the RGB strip (device 3: saturation 60, hue 120); the picked hue stays when the strip is opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorActivityTest {
 
@@ -55,9 +55,11 @@ public class ColorActivityTest {
         Intent result = shadowOf(picker).getResultIntent();
         shadowOf(lamp).receiveResult(request.intent, shadowOf(picker).getResultCode(), result);
 
-        sent = DeviceScreens.send(lamp, () -> DeviceScreens.dragBar(lamp.findViewById(R.id.lightSeekBar), 1.0));
+        lamp.finish();
+        RgbLampActivity again = DeviceScreens.open(RgbLampActivity.class, cached(3));
+        sent = DeviceScreens.send(again, () -> DeviceScreens.dragBar(again.findViewById(R.id.lightSeekBar), 1.0));
         assertEquals(170, sent.get("VHU").getAsInt());
         assertEquals(170, attributes(cached(3)).get("VHU").getAsInt());
-        assertEquals(100, ((SeekBar) lamp.findViewById(R.id.lightSeekBar)).getProgress());
+        assertEquals(100, ((SeekBar) again.findViewById(R.id.lightSeekBar)).getProgress());
     }
 }

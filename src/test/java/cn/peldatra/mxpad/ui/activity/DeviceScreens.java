@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import cn.peldatra.mxpad.Backend;
+import cn.peldatra.mxpad.base.BaseActivity;
 import cn.peldatra.mxpad.constant.Constant;
 import cn.peldatra.mxpad.constant.cache.DeviceInfoCache;
 import cn.peldatra.mxpad.entity.DeviceEntity;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /** Loads a device from the stand-in backend as the app does, opens its screen, and touches it. */
@@ -70,6 +72,17 @@ final class DeviceScreens {
         return new DeviceEntity(d.getId(), d.getName(), d.getType(), d.getAlias(), d.getAttributes(),
                 d.getDdcId(), "00158D00FFFFFFFF", d.getDdcmac(), d.getDdcname(), d.getUserid(),
                 d.getDicon(), d.getLink(), d.getTyp(), d.getChildren());
+    }
+
+    /** From now on the screen's commands name a device the backend does not know, so they are refused. */
+    static void refuseCommands(Activity screen) {
+        try {
+            Field device = BaseActivity.class.getDeclaredField("deviceEntity");
+            device.setAccessible(true);
+            device.set(screen, unknown((DeviceEntity) device.get(screen)));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts the screen as the device lists do: the device in the "device" extra. */

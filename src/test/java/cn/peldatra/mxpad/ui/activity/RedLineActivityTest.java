@@ -14,6 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The IR forwarder (type 12, device 7: SND 68, on, shown as the default code 63: cooling, fast,
@@ -57,5 +58,20 @@ public class RedLineActivityTest {
 
         assertEquals(67, DeviceScreens.send(screen, () -> DeviceScreens.tapCentre(dial)).get("SND").getAsInt());
         assertEquals(67, snd());
+    }
+
+    /** A refused command: the message is shown and the screen goes back to the last accepted state. */
+    @Test
+    public void refusedCommandRedrawsTheLastAcceptedState() {
+        RedLineActivity screen = DeviceScreens.open(RedLineActivity.class, DeviceScreens.load(7));
+        DeviceScreens.tap(screen, "模式");
+        DeviceScreens.send(screen, () -> DeviceScreens.choose("制热模式"));
+
+        DeviceScreens.refuseCommands(screen);
+        DeviceScreens.tap(screen, "风速");
+        DeviceScreens.send(screen, () -> DeviceScreens.choose("低风"));
+        assertEquals("设备不存在: 00158D00FFFFFFFF", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.icon_zhire_n, icon((ImageView) DeviceScreens.find(screen, "模式")));
+        assertEquals(30, snd());
     }
 }

@@ -75,5 +75,11 @@ public class ThreeRouteActivityTest {
             page(screen, 0);
         }
         assertEquals("ON", attributes(cached(4)).get("SWI").getAsString());
+
+        // Back from route 3: the master page still shows the route names and takes its replies.
+        Fragment master = page(screen, 0);
+        for (String name : names) UiSteps.view(master.requireView(), name);
+        DeviceScreens.send(master, () -> DeviceScreens.dragRing(dial(master), 1.0));
+        assertEquals(100, attributes(cached(4)).get("LEV").getAsInt());
     }
 }
