@@ -28,10 +28,12 @@ import cn.peldatra.mxpad.entity.ResponseEntity;
 import cn.peldatra.mxpad.factoryBean.InstallApkEvent;
 import cn.peldatra.mxpad.factoryBean.MainEventBusBean;
 import cn.peldatra.mxpad.listener.OnDialogClickListener;
+import cn.peldatra.mxpad.repository.LocalRepository;
 import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
 import cn.peldatra.mxpad.state.HomeFragmentViewModel;
 import cn.peldatra.mxpad.ui.activity.MusicActivity;
 import cn.peldatra.mxpad.ui.activity.SettingActivity;
+import cn.peldatra.mxpad.utils.BrightnessTools;
 import cn.peldatra.mxpad.utils.DateUtils;
 import cn.peldatra.mxpad.utils.DownLoadApk;
 import cn.peldatra.mxpad.utils.InstallUtil;
@@ -301,6 +303,15 @@ public class HomeFragment extends BaseLazyFragment {
         if (event.isUpdateWeather()) {
             //网络查询天气
             requestViewModel.queryWeather(lifecycleProvider);
+        }
+        //夜间模式: 开始时调到最暗, 结束时恢复保存的亮度
+        if (event.isMakeDownLight()) {
+            BrightnessTools.setBrightness(getActivity(), 0);
+            LocalRepository.getInstance().saveDark(true);
+        }
+        if (event.isMakeUpLight()) {
+            BrightnessTools.setBrightness(getActivity(), LocalRepository.getInstance().getLight());
+            LocalRepository.getInstance().saveDark(false);
         }
     }
 

@@ -92,6 +92,7 @@ public class SettingActivityTest {
         drag(screen.findViewById(R.id.lightSeekBar), 30);
         assertEquals(60, repo.getLight());
         assertEquals(60 / 255f, screen.getWindow().getAttributes().screenBrightness, 0.001f);
+        assertEquals(60, Settings.System.getInt(App.getApp().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
         tap(view(root, "亮度最小"));
         assertEquals(0, repo.getLight());
         assertEquals(0f, screen.getWindow().getAttributes().screenBrightness, 0.001f);

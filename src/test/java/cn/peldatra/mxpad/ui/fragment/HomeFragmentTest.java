@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.provider.Settings;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,7 @@ import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.app.App;
 import cn.peldatra.mxpad.databinding.HomeFragmentLayoutBinding;
 import cn.peldatra.mxpad.factoryBean.MainEventBusBean;
+import cn.peldatra.mxpad.repository.LocalRepository;
 import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
 import cn.peldatra.mxpad.socket.thread.MainTimeThread;
 import cn.peldatra.mxpad.state.HomeFragmentViewModel;
@@ -96,6 +98,41 @@ public class HomeFragmentTest {
         six.setUpdateWeather(true);
         EventBus.getDefault().post(six);
         until("weather asked again", () -> "23℃".equals(page.tvWeather.getText().toString()));
+    }
+
+    /** The minute as MainTimeThread names it ("6:05"). */
+    private static String minute() {
+        String now = DateUtils.getCurrentDataDefault();
+        return now.startsWith("0") ? now.substring(1) : now;
+    }
+
+    private static int systemBrightness() {
+        return Settings.System.getInt(App.getApp().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1);
+    }
+
+    @Test
+    public void nightModeDimsThePadAtItsStartAndBringsTheLightBackAtItsEnd() throws Exception {
+        openHome();
+        LocalRepository repo = LocalRepository.getInstance();
+        repo.saveLight(120);
+        repo.saveNightMode(true);
+        String at;
+        do {
+            at = minute();
+            repo.saveStartTime(at);
+            minuteTick();
+        } while (!at.equals(minute()));
+        assertEquals(0, systemBrightness());
+        assertTrue(repo.getDark());
+
+        repo.saveStartTime("never");
+        do {
+            at = minute();
+            repo.saveEndTime(at);
+            minuteTick();
+        } while (!at.equals(minute()));
+        assertEquals(120, systemBrightness());
+        assertFalse(repo.getDark());
     }
 
     @Test
