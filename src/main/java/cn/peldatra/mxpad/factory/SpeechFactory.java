@@ -332,7 +332,7 @@ public class SpeechFactory {
                     "1".equals(state.substring(0, 1)) ? AirConditionState.ON : AirConditionState.OFF,
                     AirConditionCmdFactory.revertSpeed(state.substring(2, 3)),
                     AirConditionCmdFactory.revertMode(state.substring(1, 2)),
-                    Math.max(19, Math.min(30, CheckUtils.checkNum(state.substring(3, 5), 19))));
+                    Math.max(19, CheckUtils.checkNum(state.substring(3, 5), 19)));
         }
 
     }

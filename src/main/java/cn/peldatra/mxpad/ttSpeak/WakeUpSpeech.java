@@ -85,7 +85,9 @@ public class WakeUpSpeech {
                             eventSpeechBean.setSendFlag(true);
                             EventBus.getDefault().post(eventSpeechBean);
                         } else {
-                            App.getContext().startActivity(new Intent(App.getContext(), SpeechActivity.class));
+                            // With no screen of the app in front the context is the application.
+                            App.getContext().startActivity(new Intent(App.getContext(), SpeechActivity.class)
+                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                     }
                     break;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import cn.peldatra.mxpad.Backend;
 import cn.peldatra.mxpad.constant.cache.DeviceInfoCache;
+import cn.peldatra.mxpad.entity.DeviceEntity;
 import cn.peldatra.mxpad.factoryBean.SpeechBackBean;
 import cn.peldatra.mxpad.repository.LocalRepository;
 import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
@@ -42,6 +43,14 @@ public class SpeechFactoryTest {
         assertCommand("关闭客厅空调", 6, "{\"SWI\":\"OFF\",\"SSP\":\"LOW\",\"SMD\":\"COOL\",\"STP\":26}");
         assertCommand("暂停客厅空调制热", 6, "{\"SWI\":\"ON\",\"SSP\":\"LOW\",\"SMD\":\"HOT\",\"STP\":26}");
         assertCommand("暂停客厅空调大风", 6, "{\"SWI\":\"ON\",\"SSP\":\"HIGH\",\"SMD\":\"COOL\",\"STP\":26}");
+
+        // As the screen reads it, a temperature below 19 is raised to 19 and one above 30 is kept.
+        DeviceEntity air = SpeechFactory.getSpeechCmd("打开客厅空调").getDevice();
+        for (String[] aif : new String[][]{{"1011500", "19"}, {"1013200", "32"}}) {
+            air.setAttributes("{\"AIF\":\"" + aif[0] + "\"}");
+            DeviceInfoCache.updateCache(air);
+            assertCommand("打开客厅空调", 6, "{\"SWI\":\"ON\",\"SSP\":\"LOW\",\"SMD\":\"COOL\",\"STP\":" + aif[1] + "}");
+        }
     }
 
     @Test

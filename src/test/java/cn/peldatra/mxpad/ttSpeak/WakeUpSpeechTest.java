@@ -2,7 +2,6 @@ package cn.peldatra.mxpad.ttSpeak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,36 +13,32 @@ import android.os.Looper;
 
 import cn.peldatra.mxpad.Backend;
 import cn.peldatra.mxpad.app.App;
-import cn.peldatra.mxpad.factoryBean.EventSpeechBean;
+import cn.peldatra.mxpad.repository.LocalRepository;
+import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
 import cn.peldatra.mxpad.socket.thread.YzsSpeechThread;
 import cn.peldatra.mxpad.ui.activity.MainActivity;
+import cn.peldatra.mxpad.ui.UiSteps;
 import cn.peldatra.mxpad.ui.activity.SpeechActivity;
 
 import com.altemex.client.SpeechUnderstander;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 /** The wake word, armed when the app starts, opens the speech screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WakeUpSpeechTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<EventSpeechBean> posted = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -54,29 +49,19 @@ public class WakeUpSpeechTest {
         Field engine = UnderStandSpeech.class.getDeclaredField("mUnderstander");
         engine.setAccessible(true);
         engine.set(null, null);
-        EventBus.getDefault().register(this);
-    }
-
-    @After
-    public void tearDown() {
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Subscribe
-    public void onSpeech(EventSpeechBean bean) {
-        posted.add(bean);
     }
 
     /** The home screen shows and the speech thread MainService runs (started here on its own,
      *  without the serial port and gateway link MainService also opens) arms the wake word. */
-    private void startApp() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+    private ActivityController<MainActivity> startApp() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         new YzsSpeechThread().start();
         for (int i = 0; i < 200 && !"wakeup".equals(SpeechUnderstander.listening()); i++) {
             Backend.idle();
         }
         assertEquals("wakeup", SpeechUnderstander.listening());
         shadowOf(app).clearNextStartedActivities();
+        return main;
     }
 
     private void network(boolean connected) {
@@ -89,8 +74,8 @@ public class WakeUpSpeechTest {
     }
 
     @Test
-    public void wakeWordOpensTheSpeechScreen() {
-        startApp();
+    public void wakeWordOpensTheSpeechScreenWithNoScreenOfTheAppInFront() {
+        startApp().pause();
         network(true);
         assertEquals(Collections.singletonList("小茂小茂"), SpeechUnderstander.wakeupWords());
 
@@ -105,7 +90,7 @@ public class WakeUpSpeechTest {
     }
 
     @Test
-    public void withoutNetworkOrWhileTheScreenShowsNoSecondScreenOpens() {
+    public void withoutNetworkNothingOpensAndWhileTheScreenShowsItListensAgain() {
         startApp();
         network(false);
         SpeechUnderstander.hear("小茂小茂");
@@ -113,17 +98,23 @@ public class WakeUpSpeechTest {
         assertEquals("请连接网络再进行语音下发指令！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        // The speech screen shows and its session ends in silence: the wake word is armed again,
-        // and waking now tells the screen instead of opening another.
+        // The speech screen shows and hears a sentence naming nothing: the wake word is armed
+        // again, and waking now makes the screen listen instead of opening another.
         network(true);
+        LocalRepository.getInstance().saveUserId("1001");
+        LocalRepository.getInstance().saveParentId("1000");
+        HomeFragmentRequestViewModel lists = new HomeFragmentRequestViewModel();
+        lists.getDevice(Backend.provider());
+        Backend.await(lists.getDeviceResponseData());
         Robolectric.buildActivity(SpeechActivity.class).setup();
-        assertEquals("understand", SpeechUnderstander.listening());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        SpeechUnderstander.hear("今天天气怎么样");
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("wakeup", SpeechUnderstander.listening());
         SpeechUnderstander.hear("小茂小茂");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals(1, posted.size());
-        assertTrue(posted.get(0).isSendFlag());
+        int before = Backend.get().requests().size();
+        SpeechUnderstander.hear("打开客厅灯");
+        UiSteps.until("the lamp command sent", () -> !UiSteps.requests(before, "cmd").isEmpty());
     }
 }

@@ -33,6 +33,7 @@ import cn.peldatra.mxpad.ui.service.MainService;
 import cn.peldatra.mxpad.ui.service.MusicService;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.sollanor.module_base.utils.ToastUtils;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
@@ -210,7 +211,15 @@ public class MainActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             Bundle bundle = intent.getExtras();
-
+            String code = bundle.getString("broadcast_intent_code");
+            if ("initSceneSuccess".equals(code)) {
+                //网关场景初始化结束, 重新获取场景列表
+                if (!TextUtils.isEmpty(LocalRepository.getInstance().getUserId())) {
+                    requestViewModel.getScene(lifecycleProvider);
+                }
+            } else {
+                ToastUtils.showShort(getString(R.string.scene_execute_success));
+            }
         }
     };
 

@@ -13,6 +13,7 @@ import cn.peldatra.mxpad.base.BaseActivity;
 import cn.peldatra.mxpad.databinding.ActivitySpeechBinding;
 import cn.peldatra.mxpad.entity.DeviceEntity;
 import cn.peldatra.mxpad.factory.SpeechFactory;
+import cn.peldatra.mxpad.factoryBean.EventSpeechBean;
 import cn.peldatra.mxpad.factoryBean.SpeechBackBean;
 import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
 import cn.peldatra.mxpad.utils.CheckUtils;
@@ -23,6 +24,9 @@ import com.sollanor.module_base.utils.ToastUtils;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 public class SpeechActivity extends BaseActivity {
@@ -36,6 +40,8 @@ public class SpeechActivity extends BaseActivity {
 
     private LifecycleProvider provider;
 
+    private SpeechListener speechListener;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,14 +53,16 @@ public class SpeechActivity extends BaseActivity {
         requestViewModel = new ViewModelProvider(this).get(HomeFragmentRequestViewModel.class);
         loadAnimation(requestViewModel);
         // Each recognition result comes back through this callback, and null results are dropped.
-        UnderStandSpeech.getInstance().startUnderstand(new SpeechListener() {
+        speechListener = new SpeechListener() {
             @Override
             public void speakStr(String result) {
                 if (result == null) return;
                 Log.e(TAG, "reBack result" + " \n" + result);
                 handleNluResult(result);
             }
-        });
+        };
+        UnderStandSpeech.getInstance().startUnderstand(speechListener);
+        EventBus.getDefault().register(this);
 
         loadObserver();
         Log.i(TAG,provider.toString());
@@ -107,9 +115,20 @@ public class SpeechActivity extends BaseActivity {
 
     }
 
+    /**
+     * 界面显示时再次唤醒: 重新开始识别
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventSpeechBean event) {
+        if (event.isSendFlag()) {
+            UnderStandSpeech.getInstance().startUnderstand(speechListener);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         App.SpeechShow = false;
     }
 

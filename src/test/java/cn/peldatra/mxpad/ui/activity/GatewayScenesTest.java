@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import cn.peldatra.mxpad.Backend;
+import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.constant.cache.SceneValueCache;
 import cn.peldatra.mxpad.repository.LocalRepository;
 import cn.peldatra.mxpad.serialport.SerialControl;
 import cn.peldatra.mxpad.serialport.SerialPortFactory;
 import cn.peldatra.mxpad.stub.CoordinatorServer;
 import cn.peldatra.mxpad.stub.GatewayServer;
+import cn.peldatra.mxpad.ui.UiSteps;
 import cn.peldatra.mxpad.ui.service.MainService;
 
 import org.junit.After;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -57,8 +60,9 @@ public class GatewayScenesTest {
     }
 
     @Test
-    public void scenesAreCachedByIndexAndTheListEndAndATriggerReachMainActivity() {
+    public void scenesAreCachedByIndexTheListEndRefetchesTheScenesAndATriggerIsShown() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        int before = Backend.get().requests().size();
         Intent service = shadowOf(main.get()).getNextStartedService();
         assertEquals(MainService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(MainService.class, service).create().startCommand(0, 1);
@@ -74,9 +78,9 @@ public class GatewayScenesTest {
         assertEquals("影音", SceneValueCache.getValueCache("7"));
         List<String> codes = codes(app);
         assertTrue(codes.indexOf("initSceneSuccess") >= 0 && codes.indexOf("initSceneSuccess") < codes.indexOf("studySuccess"));
-        for (Intent sent : app.getBroadcastIntents()) {
-            assertTrue(app.getReceiversForIntent(sent).contains(main.get().messageReportListener));
-        }
+        // The end of the list fetches the scene list again; the trigger shows that a scene ran.
+        UiSteps.until("scene list fetched", () -> !UiSteps.requests(before, "getSceneListByUseridPin").isEmpty());
+        UiSteps.until("scene toast", () -> ShadowToast.showedToast(main.get().getString(R.string.scene_execute_success)));
 
         main.pause().stop().destroy();
         assertTrue(app.getReceiversForIntent(app.getBroadcastIntents().get(0)).isEmpty());
