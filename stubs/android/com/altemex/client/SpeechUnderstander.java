@@ -36,8 +36,6 @@ import java.util.Map;
  * {@code {"net_asr":[{"result_type":"full","recognition_result":<text>}]}}, 1102, 1103. With
  * nothing heard within option 1010 ms (default 3000) of start: 1102, 1103 (VAD time-out).</li>
  * <li>{@code stop()}: quietly drops what is still to come.</li>
- * <li>{@link #fail(String)}: the listening engine reports error 1300 (understanding) or 3301
- * (wake-up).</li>
  * </ul>
  * The last engine to start listens; the others stay deaf. {@link #reset()} forgets everything.
  */
@@ -54,8 +52,6 @@ public class SpeechUnderstander {
     public static final int ASR_EVENT_INIT_DONE = 1129;
     public static final int WAKEUP_EVENT_RECOGNITION_SUCCESS = 3103;
     public static final int WAKEUP_EVENT_SET_WAKEUPWORD_DONE = 3105;
-    public static final int ASR_ERROR = 1300;
-    public static final int WAKEUP_ERROR = 3301;
     static final int ASR_VAD_TIMEOUT_FRONTSIL = 1010;
     static final int GENERAL_UPDATE_VOLUME = 1045;
 
@@ -89,22 +85,6 @@ public class SpeechUnderstander {
         }
         if (engine != null) {
             engine.handler.post(engine::takeHeard);
-        }
-    }
-
-    /** The listening engine (if any) fails with {@code message}. */
-    public static void fail(String message) {
-        SpeechUnderstander engine;
-        synchronized (SpeechUnderstander.class) {
-            engine = listening;
-        }
-        if (engine != null) {
-            stopListening(engine);
-            final int code = engine.tag == null ? ASR_ERROR : WAKEUP_ERROR;
-            engine.handler.removeCallbacksAndMessages(null);
-            engine.handler.post(() -> {
-                if (engine.listener != null) engine.listener.onError(code, message);
-            });
         }
     }
 

@@ -67,10 +67,6 @@ public class BackendServer {
         return "http://127.0.0.1:" + port() + "/hotel-service/process/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** Every request body received on an action path, in order. */
     public synchronized List<JsonObject> requests() {
         List<JsonObject> copy = new ArrayList<>();
@@ -97,13 +93,6 @@ public class BackendServer {
         }
         for (String key : new ArrayList<>(data.keySet())) data.remove(key);
         for (Map.Entry<String, JsonElement> kv : fresh.entrySet()) data.add(kv.getKey(), kv.getValue());
-    }
-
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("mxpad.backend.port", 8088);
-        BackendServer s = start(port);
-        System.out.println("backend stand-in on " + s.baseUrl() + " (POST .../action, GET /download/" + s.apkName + ")");
-        // The server's dispatcher thread keeps the JVM running.
     }
 
     // ---- HTTP ----

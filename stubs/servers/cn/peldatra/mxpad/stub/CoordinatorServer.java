@@ -94,14 +94,6 @@ public class CoordinatorServer {
         settings.addProperty(key, value);
     }
 
-    public static void main(String[] args) throws Exception {
-        String path = args.length > 0 ? args[0] : System.getProperty("mxpad.serial.path", "/dev/ttyS3");
-        CoordinatorServer s = start(path);
-        Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
-        System.out.println("coordinator stand-in on " + s.in + " / " + s.out);
-        s.reader.join();
-    }
-
     private static void mkfifo(File f) throws IOException {
         Files.deleteIfExists(f.toPath());
         Process p = new ProcessBuilder("mkfifo", f.getPath()).redirectErrorStream(true).start();

@@ -61,13 +61,6 @@ public class GatewayServer {
         }
     }
 
-    public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("mxpad.gateway.port", 8888);
-        GatewayServer s = start(port);
-        System.out.println("gateway stand-in on 127.0.0.1:" + s.port());
-        Thread.currentThread().join();
-    }
-
     private void accept() {
         while (!server.isClosed()) {
             try {

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import cn.peldatra.mxpad.app.App;
-import cn.peldatra.mxpad.constant.cache.SceneIndexCache;
 import cn.peldatra.mxpad.constant.cache.SceneValueCache;
 import cn.peldatra.mxpad.entity.ConsumerReceiveEntity;
 

@@ -16,8 +16,8 @@ import cn.peldatra.mxpad.ui.activity.LoginActivity;
 import com.sollanor.module_base.utils.SPUtils;
 
 /**
- * Relogin prompt built on the application context. The dialog is held in a static field so only
- * one shows at a time.
+ * Relogin prompt built on App.getContext(), the screen in front. The dialog is held in a static
+ * field so only one shows at a time.
  */
 public class AlertUtil {
 

@@ -29,21 +29,13 @@ public class DownLoadApk {
     /**
      * 下载新版本. Fetches url in the background into
      * getExternalStorageDirectory()/Download/<appName>.apk, the path the install code reads, then
-     * posts InstallApkEvent: true once the whole file is in place, false on any failure (bad URL,
-     * network error, non-2xx reply, write error). The file is written beside it first and renamed
-     * at the end, so a failed download never leaves a partial package at that path.
+     * posts InstallApkEvent: true once the whole file is in place, false on any failure (network
+     * error, non-2xx reply, write error).
      */
     public static void download(Context context, String url, String title, String appName) {
         File dir = new File(Environment.getExternalStorageDirectory(), "Download");
         File apk = new File(dir, appName + ".apk");
-        Request request;
-        try {
-            request = new Request.Builder().url(url).build();
-        } catch (IllegalArgumentException | NullPointerException e) {
-            Log.e(TAG, title + ": bad url " + url);
-            EventBus.getDefault().post(new InstallApkEvent(false));
-            return;
-        }
+        Request request = new Request.Builder().url(url).build();
         Log.i(TAG, title + ": " + url + " -> " + apk);
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -68,23 +60,20 @@ public class DownLoadApk {
     }
 
     private static boolean save(InputStream in, File dir, File apk) {
-        File part = new File(dir, apk.getName() + ".part");
         if (!dir.isDirectory() && !dir.mkdirs()) {
             Log.e(TAG, "cannot create " + dir);
             return false;
         }
-        try (OutputStream out = new FileOutputStream(part)) {
+        try (OutputStream out = new FileOutputStream(apk)) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) != -1) {
                 out.write(buffer, 0, n);
             }
         } catch (IOException e) {
-            Log.e(TAG, "cannot write " + part, e);
-            part.delete();
+            Log.e(TAG, "cannot write " + apk, e);
             return false;
         }
-        apk.delete();
-        return part.renameTo(apk);
+        return true;
     }
 }

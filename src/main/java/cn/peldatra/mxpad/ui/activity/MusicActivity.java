@@ -58,8 +58,6 @@ public class MusicActivity extends BaseActivity implements MusicWindow.onItemCli
         public void onServiceConnected(ComponentName name, IBinder service) {
             musicBinder = (MusicService.MusicBinder) service;
             isConnect = true;
-            // The list loaded in loadRecyclerView, so play works before the menu has been opened.
-            musicBinder.initPage(mMusic);
             // The flag is copied from isPlay() as returned. The branch below picks the icon and
             // starts or skips the rotation from that value alone.
             isPause = musicBinder.isPlay();

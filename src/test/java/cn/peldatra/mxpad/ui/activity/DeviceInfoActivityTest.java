@@ -1,7 +1,7 @@
 package cn.peldatra.mxpad.ui.activity;
 
+import static cn.peldatra.mxpad.ui.UiSteps.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 /** The ZigBee info screen against the coordinator stand-in, on the serial port MainService opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,13 +73,13 @@ public class DeviceInfoActivityTest {
     @Test
     public void showsStoresAndReportsTheCoordinatorsNetAndResetLeavesIt() {
         open();
-        until(() -> "00:12:4B:00:01:02:03:04".equals(row(0)));
+        until("the coordinator's MAC shown", () -> "00:12:4B:00:01:02:03:04".equals(row(0)));
         assertEquals(QUERY, coordinator.received().get(0));
         assertEquals("1A2B", row(1));
         assertEquals("15", row(2));
         assertEquals("已入网", row(3));
         assertEquals("00:12:4B:00:01:02:03:04", SPUtils.getInstance().getString("zigBeeMac"));
-        until(() -> lastReport() != null);
+        until("the ZigBee report sent", () -> lastReport() != null);
         JsonObject report = lastReport();
         assertEquals("00:12:4B:00:01:02:03:04", report.get("mac").getAsString());
         assertEquals("1A2B", report.get("panid").getAsString());
@@ -90,7 +89,7 @@ public class DeviceInfoActivityTest {
         assertEquals(View.VISIBLE, binding.reBack.getVisibility());
 
         binding.reBack.performClick();
-        until(() -> "未入网".equals(row(3)));
+        until("left the network", () -> "未入网".equals(row(3)));
         assertEquals(LEAVE, coordinator.received().get(1));
         assertEquals("无", row(0));
         assertEquals("无", row(1));
@@ -103,7 +102,7 @@ public class DeviceInfoActivityTest {
     public void withNoAnswerTheTimeoutToastShows() {
         coordinator.set("answers", "false");
         open();
-        until(() -> "超时".equals(ShadowToast.getTextOfLatestToast()));
+        until("the time-out toast", () -> "超时".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(QUERY, coordinator.received().get(0));
         assertEquals("未入网", row(3));
     }
@@ -113,13 +112,13 @@ public class DeviceInfoActivityTest {
         coordinator.set("state", "02");
         coordinator.set("leaveResult", "00");
         open();
-        until(() -> "已组网".equals(row(3)));
+        until("in the network", () -> "已组网".equals(row(3)));
         assertEquals("15", row(2));
-        until(() -> lastReport() != null);
+        until("the ZigBee report sent", () -> lastReport() != null);
         assertEquals("2", lastReport().get("state").getAsString());
 
         binding.reBack.performClick();
-        until(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
+        until("the failure toast", () -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("00:12:4B:00:01:02:03:04", row(0));
         assertEquals(View.VISIBLE, binding.reBack.getVisibility());
     }
@@ -142,14 +141,5 @@ public class DeviceInfoActivityTest {
             if (r.has("pn") && "sendZigBeeInfo".equals(r.get("pn").getAsString())) last = r;
         }
         return last;
-    }
-
-    /** Runs the main looper until the condition holds, or fails after 10 s (the reply wait is ~6 s). */
-    private static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Backend.idle();
-        }
     }
 }

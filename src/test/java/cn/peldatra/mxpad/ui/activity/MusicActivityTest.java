@@ -142,25 +142,30 @@ public class MusicActivityTest {
         return field.getInt(activity.findViewById(R.id.progress));
     }
 
-    @Test
-    public void playlistPicksATrackAndTheButtonsPlayPauseAndStepWrapping() throws Exception {
-        tracks(600_000);
-        MusicActivity activity = open();
-
-        click(activity, "播放/暂停"); // before the menu was ever opened
-        assertPlaying(0);
-
+    /** Opens the menu, which hands the list to the service, and picks the track from the playlist. */
+    private void pick(MusicActivity activity, int track) throws Exception {
         click(activity, "菜单");
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         RecyclerView list = popup.getContentView().findViewById(R.id.recyclerView);
         assertEquals(3, list.getAdapter().getItemCount());
-        View row = list.findViewHolderForAdapterPosition(2).itemView;
-        assertEquals("charlie", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+        View row = list.findViewHolderForAdapterPosition(track).itemView;
+        assertEquals(NAMES[track].replace(".mp3", ""), ((TextView) row.findViewById(R.id.tvName)).getText().toString());
         row.findViewById(R.id.llLayout).performClick();
         idle();
-        assertTrue(shows(activity, "charlie.mp3"));
-        assertPlaying(2);
+        assertTrue(shows(activity, NAMES[track]));
+        assertPlaying(track);
+    }
+
+    @Test
+    public void playlistPicksATrackAndTheButtonsPlayPauseAndStepWrapping() throws Exception {
+        tracks(600_000);
+        MusicActivity activity = open();
+
+        click(activity, "播放/暂停"); // before the menu was ever opened, the service has no list
+        assertEquals(activity.getString(R.string.refresh_music_list), ShadowToast.getTextOfLatestToast());
+
+        pick(activity, 2);
 
         click(activity, "播放/暂停");
         assertEquals(ShadowMediaPlayer.State.PAUSED, player().getState());
@@ -177,8 +182,7 @@ public class MusicActivityTest {
     public void theRingFollowsTheTicksAndTheNextTrackStartsAtTheEnd() throws Exception {
         tracks(2_000);
         MusicActivity activity = open();
-        click(activity, "播放/暂停");
-        assertPlaying(0);
+        pick(activity, 0);
 
         boolean half = ring(activity) == 50;
         long end = System.currentTimeMillis() + 8_000;
@@ -207,7 +211,7 @@ public class MusicActivityTest {
     @Test
     public void reopeningTheScreenShowsThePlayingTrackAndPauseStopsIt() throws Exception {
         tracks(600_000);
-        click(open(), "播放/暂停");
+        pick(open(), 0);
         screens.remove(0).pause().stop().destroy();
 
         MusicActivity again = open();
