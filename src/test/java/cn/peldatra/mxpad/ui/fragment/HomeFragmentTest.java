@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.util.function.Consumer;
 
 /** The home page, the main screen's middle page: clock, weather and the update offer. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +107,16 @@ public class HomeFragmentTest {
         return now.startsWith("0") ? now.substring(1) : now;
     }
 
+    /** One tick in the minute the setting is given, again if the minute turned meanwhile. */
+    private static void tickAt(Consumer<String> setting) throws Exception {
+        String at;
+        do {
+            at = minute();
+            setting.accept(at);
+            minuteTick();
+        } while (!at.equals(minute()));
+    }
+
     private static int systemBrightness() {
         return Settings.System.getInt(App.getApp().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1);
     }
@@ -116,21 +127,12 @@ public class HomeFragmentTest {
         LocalRepository repo = LocalRepository.getInstance();
         repo.saveLight(120);
         repo.saveNightMode(true);
-        String at;
-        do {
-            at = minute();
-            repo.saveStartTime(at);
-            minuteTick();
-        } while (!at.equals(minute()));
+        tickAt(repo::saveStartTime);
         assertEquals(0, systemBrightness());
         assertTrue(repo.getDark());
 
         repo.saveStartTime("never");
-        do {
-            at = minute();
-            repo.saveEndTime(at);
-            minuteTick();
-        } while (!at.equals(minute()));
+        tickAt(repo::saveEndTime);
         assertEquals(120, systemBrightness());
         assertFalse(repo.getDark());
     }
