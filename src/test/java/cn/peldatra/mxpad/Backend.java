@@ -11,10 +11,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LiveData;
 
+import cn.peldatra.mxpad.entity.DeviceEntity;
+import cn.peldatra.mxpad.repository.LocalRepository;
+import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
 import cn.peldatra.mxpad.stub.BackendServer;
 
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
+
+import java.util.List;
 
 /** One stand-in backend for the whole test run; the app's base URL setting points at it. */
 public final class Backend {
@@ -49,6 +54,15 @@ public final class Backend {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Stores the stand-in user's ids (logged in) and loads the device list through the app, which fills the device cache. */
+    public static List<DeviceEntity> loadDevices() {
+        LocalRepository.getInstance().saveUserId("1001");
+        LocalRepository.getInstance().saveParentId("1000");
+        HomeFragmentRequestViewModel lists = new HomeFragmentRequestViewModel();
+        lists.getDevice(provider());
+        return await(lists.getDeviceResponseData()).getResponse();
     }
 
     /** A lifecycle provider of a resumed owner, for requests a test makes as a screen would. */

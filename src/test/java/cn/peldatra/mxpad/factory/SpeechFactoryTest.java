@@ -7,8 +7,6 @@ import cn.peldatra.mxpad.Backend;
 import cn.peldatra.mxpad.constant.cache.DeviceInfoCache;
 import cn.peldatra.mxpad.entity.DeviceEntity;
 import cn.peldatra.mxpad.factoryBean.SpeechBackBean;
-import cn.peldatra.mxpad.repository.LocalRepository;
-import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
 
 import com.google.gson.JsonParser;
 
@@ -24,11 +22,7 @@ public class SpeechFactoryTest {
     @Before
     public void setUp() {
         Backend.get();
-        LocalRepository.getInstance().saveUserId("1001");
-        LocalRepository.getInstance().saveParentId("1000");
-        HomeFragmentRequestViewModel lists = new HomeFragmentRequestViewModel();
-        lists.getDevice(Backend.provider());
-        Backend.await(lists.getDeviceResponseData());
+        Backend.loadDevices();
     }
 
     private static void assertCommand(String heard, int deviceId, String json) {

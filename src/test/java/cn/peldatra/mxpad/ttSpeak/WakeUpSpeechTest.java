@@ -13,8 +13,6 @@ import android.os.Looper;
 
 import cn.peldatra.mxpad.Backend;
 import cn.peldatra.mxpad.app.App;
-import cn.peldatra.mxpad.repository.LocalRepository;
-import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
 import cn.peldatra.mxpad.socket.thread.YzsSpeechThread;
 import cn.peldatra.mxpad.ui.activity.MainActivity;
 import cn.peldatra.mxpad.ui.UiSteps;
@@ -101,11 +99,7 @@ public class WakeUpSpeechTest {
         // The speech screen shows and hears a sentence naming nothing: the wake word is armed
         // again, and waking now makes the screen listen instead of opening another.
         network(true);
-        LocalRepository.getInstance().saveUserId("1001");
-        LocalRepository.getInstance().saveParentId("1000");
-        HomeFragmentRequestViewModel lists = new HomeFragmentRequestViewModel();
-        lists.getDevice(Backend.provider());
-        Backend.await(lists.getDeviceResponseData());
+        Backend.loadDevices();
         Robolectric.buildActivity(SpeechActivity.class).setup();
         SpeechUnderstander.hear("今天天气怎么样");
         shadowOf(Looper.getMainLooper()).idle();

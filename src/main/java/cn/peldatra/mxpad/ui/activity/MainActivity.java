@@ -33,8 +33,8 @@ import cn.peldatra.mxpad.ui.service.MainService;
 import cn.peldatra.mxpad.ui.service.MusicService;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
-import com.sollanor.module_base.utils.ToastUtils;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.sollanor.module_base.utils.ToastUtils;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 

@@ -20,7 +20,6 @@ import cn.peldatra.mxpad.base.BaseActivity;
 import cn.peldatra.mxpad.constant.Constant;
 import cn.peldatra.mxpad.constant.cache.DeviceInfoCache;
 import cn.peldatra.mxpad.entity.DeviceEntity;
-import cn.peldatra.mxpad.repository.LocalRepository;
 import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
 import cn.peldatra.mxpad.stub.BackendServer;
 import cn.peldatra.mxpad.ui.UiSteps;
@@ -49,11 +48,7 @@ final class DeviceScreens {
      */
     static DeviceEntity load(int id) {
         BACKEND.reset();
-        LocalRepository.getInstance().saveUserId("1001");
-        LocalRepository.getInstance().saveParentId("1000");
-        HomeFragmentRequestViewModel vm = new HomeFragmentRequestViewModel();
-        vm.getDevice(Backend.provider());
-        for (DeviceEntity d : Backend.await(vm.getDeviceResponseData()).getResponse()) {
+        for (DeviceEntity d : Backend.loadDevices()) {
             if (d.getId() == id) return d;
         }
         throw new AssertionError("no device " + id);
