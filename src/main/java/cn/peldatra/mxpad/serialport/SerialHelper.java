@@ -128,7 +128,7 @@ public abstract class SerialHelper {
         public void run() {
            Looper.getMainLooper();
            Looper.prepare();
-            // Runs until close() drops the port.
+            // Runs until close() interrupts it or drops the port.
             while (mSerialPort != null) {
                 try {
                     if (mInputStream == null) {
@@ -171,6 +171,9 @@ public abstract class SerialHelper {
                                 SceneIndexCache.setTimeDataCache("waitTime",timeDataCache);
                             }
                     }
+                }catch (InterruptedException e){
+                    // close() interrupts the reader: it ends here.
+                    break;
                 }catch (Exception e){
                     Log.i("gaoQl","==读取串口数据异常==");
                     e.printStackTrace();

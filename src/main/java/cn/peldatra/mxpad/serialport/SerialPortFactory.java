@@ -28,7 +28,7 @@ public class SerialPortFactory {
                 serialControl.open();
                 // Set only after open succeeds; sendData drops commands while it is false.
                 ZigBeeFlag=true;
-            } catch (IOException e) {
+            } catch (IOException | SecurityException e) {
                 Log.e(tag, "==打开串口异常===");
                 AlertUtil.AlertLogin();
                 ZigBeeFlag=false;

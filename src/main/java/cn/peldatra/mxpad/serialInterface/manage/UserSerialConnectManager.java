@@ -244,8 +244,26 @@ public class UserSerialConnectManager implements SerialListener, ServiceConnecti
     public void parseReceiveData(byte[] data) {
         try {
             // Each chunk's hex text is appended, so a frame split over several reads stays
-            // contiguous.
+            // contiguous. Each whole frame, from StartPattern to the EndPattern after it, is then
+            // taken off the front and handed to the listener; text before a frame start is dropped.
             tmpS += MyFunc.ByteArrToHexWithoutSpace(data);
+            int start = kmpMatch(tmpS, StartPattern);
+            while (start >= 0) {
+                int end = kmpMatch(tmpS.substring(start + StartPattern.length()), EndPattern);
+                tmpS = tmpS.substring(start);
+                if (end < 0) {
+                    break;
+                }
+                String frame = tmpS.substring(0, StartPattern.length() + end + EndPattern.length());
+                tmpS = tmpS.substring(frame.length());
+                if (mUsbSerialListener != null) {
+                    mUsbSerialListener.onDataReceive(frame, MyFunc.HexString2Bytes(frame));
+                }
+                start = kmpMatch(tmpS, StartPattern);
+            }
+            if (start < 0) {
+                tmpS = "";
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -33,7 +33,8 @@ public class MainTimeThread extends Thread {
         while (true) {
             try {
                 postFunction();
-                Thread.sleep(60 * 1000);
+                // To the next whole minute, so no minute is skipped however long a pass takes.
+                Thread.sleep(60 * 1000 - System.currentTimeMillis() % (60 * 1000));
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

@@ -19,19 +19,24 @@ import java.util.concurrent.Executors;
 
 public class MainService extends Service {
 
+    private ExecutorService executorService;
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
     }
 
     /**
-     * Each start command opens the serial port and creates another pool of four threads and
-     * submits all four tasks again. The pool is not shut down here.
+     * The first start command opens the serial port and creates a pool of four threads for the four
+     * tasks; later ones find them running. The pool is not shut down here.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (executorService != null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         //开启线程池
-        ExecutorService executorService = Executors.newFixedThreadPool(4);
+        executorService = Executors.newFixedThreadPool(4);
         executorService.execute(new YzsSpeechThread());
 
         executorService.execute(new MainTimeThread());

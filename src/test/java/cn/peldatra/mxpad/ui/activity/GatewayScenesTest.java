@@ -29,6 +29,11 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,6 +89,29 @@ public class GatewayScenesTest {
 
         main.pause().stop().destroy();
         assertTrue(app.getReceiversForIntent(app.getBroadcastIntents().get(0)).isEmpty());
+    }
+
+    @Test
+    public void aLineThatComesInTwoPartsSplitInsideACharacterArrivesWholeAndTheLinkStaysUp() throws Exception {
+        gateway.stop();
+        try (ServerSocket peer = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            System.setProperty("mxpad.gateway.port", String.valueOf(peer.getLocalPort()));
+            Robolectric.buildService(MainService.class).create().startCommand(0, 1);
+            try (Socket pad = peer.accept()) {
+                byte[] lines = ("{\"index\":5,\"name\":\"会客\",\"requestType\":\"scene\"}\n"
+                        + "{\"index\":6,\"name\":\"睡眠\",\"requestType\":\"scene\"}\n").getBytes(StandardCharsets.UTF_8);
+                int cut = "{\"index\":5,\"name\":\"".length() + 1;
+                OutputStream out = pad.getOutputStream();
+                out.write(lines, 0, cut);
+                out.flush();
+                Thread.sleep(1500);
+                out.write(lines, cut, lines.length - cut);
+                out.flush();
+                UiSteps.until("both scenes cached", () -> !"".equals(SceneValueCache.getValueCache("6")));
+                assertEquals("会客", SceneValueCache.getValueCache("5"));
+                assertEquals("睡眠", SceneValueCache.getValueCache("6"));
+            }
+        }
     }
 
     /** The codes of the scene broadcasts sent so far, in order. */

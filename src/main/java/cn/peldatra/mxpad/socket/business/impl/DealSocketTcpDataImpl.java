@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.nio.ByteBuffer;
 
 /**
@@ -39,7 +40,8 @@ public class DealSocketTcpDataImpl implements IDealSocketTcpData {
         boolean isExit = false;
         Log.i("DealSocketTcpDataImpl", "====clientIp:" + socket.getInetAddress().toString() + "====port:" + socket.getPort());
         try {
-            // A read that waits over 30 ms throws, and any receive exception ends the loop.
+            // A read that waits over 30 ms throws; a message still incomplete then waits in the
+            // buffer for the next pass, and any other receive exception ends the loop.
             socket.setSoTimeout(30);
             socket.setKeepAlive(true);
             outStream = socket.getOutputStream();
@@ -125,7 +127,8 @@ public class DealSocketTcpDataImpl implements IDealSocketTcpData {
      */
     private String computeByteStreamBoardMac(InputStream inputStream) throws Exception {
         // Returns the first line including its '\n', or null when nothing is buffered or
-        // available. The buffer position marks the end of unconsumed bytes.
+        // available or the line's end has not come yet. The buffer position marks the end of
+        // unconsumed bytes.
         int available = inputStream.available();
         byte[] bs = null;
         int position = byteBuffer.position();
@@ -144,14 +147,19 @@ public class DealSocketTcpDataImpl implements IDealSocketTcpData {
                 bs = readIntoBuffer(inputStream, available);
             }
             String param = new String(bs);
-            StringBuilder sbBuilder = new StringBuilder(param);
             Log.i("DealSocketTcpDataImpl", "被检测的字符串:" + param);
-            // Reads until a newline shows up; every chunk is added to both the string and
-            // byteBuffer.
+            // Reads until a newline shows up; every chunk is added to byteBuffer, and the whole
+            // buffer is decoded again, so a character split across chunks stays whole.
             while (!param.contains("\n")) {
-                bs = readIntoBuffer(inputStream, inputStream.available());
-                sbBuilder.append(new String(bs));
-                param = sbBuilder.toString();
+                try {
+                    readIntoBuffer(inputStream, inputStream.available());
+                } catch (SocketTimeoutException e) {
+                    return null;
+                }
+                bs = new byte[byteBuffer.position()];
+                byteBuffer.position(0);
+                byteBuffer.get(bs);
+                param = new String(bs);
             }
             int position1 = byteBuffer.position();
             String msgStr = param.substring(0, param.indexOf("\n") + 1);
