@@ -412,6 +412,18 @@ public class SpeechFactory {
                 return SpeechCmdEnum.PAUSE;
             } else if (s.contains(SpeechCmdEnum.MODE.getSpeech())) {
                 return SpeechCmdEnum.MODE;
+            } else if (s.contains(SpeechCmdEnum.COOL.getSpeech())) {
+                return SpeechCmdEnum.COOL;
+            } else if (s.contains(SpeechCmdEnum.HOT.getSpeech())) {
+                return SpeechCmdEnum.HOT;
+            } else if (s.contains(SpeechCmdEnum.HIGH.getSpeech())) {
+                return SpeechCmdEnum.HIGH;
+            } else if (s.contains(SpeechCmdEnum.MID.getSpeech())) {
+                return SpeechCmdEnum.MID;
+            } else if (s.contains(SpeechCmdEnum.LOW.getSpeech())) {
+                return SpeechCmdEnum.LOW;
+            } else if (s.contains(SpeechCmdEnum.AUTO.getSpeech())) {
+                return SpeechCmdEnum.AUTO;
             }
 
             return null;

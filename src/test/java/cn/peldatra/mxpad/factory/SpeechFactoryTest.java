@@ -35,8 +35,10 @@ public class SpeechFactoryTest {
     @Test
     public void airConditionerWordsChangeOnlyTheirPartOfTheStoredState() {
         assertCommand("关闭客厅空调", 6, "{\"SWI\":\"OFF\",\"SSP\":\"LOW\",\"SMD\":\"COOL\",\"STP\":26}");
-        assertCommand("暂停客厅空调制热", 6, "{\"SWI\":\"ON\",\"SSP\":\"LOW\",\"SMD\":\"HOT\",\"STP\":26}");
-        assertCommand("暂停客厅空调大风", 6, "{\"SWI\":\"ON\",\"SSP\":\"HIGH\",\"SMD\":\"COOL\",\"STP\":26}");
+        assertCommand("客厅空调制热", 6, "{\"SWI\":\"ON\",\"SSP\":\"LOW\",\"SMD\":\"HOT\",\"STP\":26}");
+        assertCommand("客厅空调大风", 6, "{\"SWI\":\"ON\",\"SSP\":\"HIGH\",\"SMD\":\"COOL\",\"STP\":26}");
+        // The IR forwarder's SND 68 (on) reads as cool, fast, 26 ℃: a speed word keeps mode and temperature.
+        assertCommand("卧室空调小风", 7, "{\"SND\":41}");
 
         // As the screen reads it, a temperature below 19 is raised to 19 and one above 30 is kept.
         DeviceEntity air = SpeechFactory.getSpeechCmd("打开客厅空调").getDevice();
