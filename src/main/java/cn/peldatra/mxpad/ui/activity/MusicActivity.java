@@ -185,6 +185,7 @@ public class MusicActivity extends BaseActivity implements MusicWindow.onItemCli
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        unbindService(connection);
     }
 
     @Override

@@ -157,8 +157,9 @@ public class MusicService extends Service {
             try {
                 currentPosition = position;
                 if (player != null) {
-                    // Each track gets a new MediaPlayer. The previous one is only stopped.
+                    // Each track gets a new MediaPlayer. The previous one is stopped and released.
                     player.stop();
+                    player.release();
                 }
                 player = new MediaPlayer();
                 player.reset();
@@ -172,6 +173,7 @@ public class MusicService extends Service {
                 isPause = false;
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             }
 
             return true;

@@ -172,8 +172,10 @@ public class MusicActivityTest {
         click(activity, "播放/暂停");
         assertPlaying(2);
 
+        ShadowMediaPlayer last = player();
         click(activity, "下一首"); // from the last to the first
         assertPlaying(0);
+        assertEquals(ShadowMediaPlayer.State.END, last.getState()); // the replaced player is released
         click(activity, "上一首"); // from the first to the last
         assertPlaying(2);
     }
@@ -213,6 +215,7 @@ public class MusicActivityTest {
         tracks(600_000);
         pick(open(), 0);
         screens.remove(0).pause().stop().destroy();
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
 
         MusicActivity again = open();
         assertTrue(shows(again, "alpha.mp3"));
