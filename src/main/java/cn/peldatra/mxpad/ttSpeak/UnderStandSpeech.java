@@ -115,4 +115,13 @@ public class UnderStandSpeech {
         mUnderstander.setOption(1008, "general");
         mUnderstander.start();
     }
+
+    /**
+     * 停止识别并重新进入唤醒: the listener given to startUnderstand gets no more results.
+     */
+    public void stopUnderstand(Context context) {
+        speechListener = null;
+        mUnderstander.stop();
+        WakeUpSpeech.getInstance().initWakeUp(context);
+    }
 }

@@ -31,8 +31,11 @@ public class WakeUpSpeech {
     }
 
     public void initWakeUp(final Context context) {
-        // The secret is passed as null here, unlike the understander. Each call builds a fresh
-        // recognizer and replaces the field.
+        // The secret is passed as null here, unlike the understander. Each call stops the previous
+        // recognizer, builds a fresh one and replaces the field.
+        if (mWakeUpRecognizer != null) {
+            mWakeUpRecognizer.stop();
+        }
         mWakeUpRecognizer = new SpeechUnderstander(context, Config.appKey.getCode(), null);
         mWakeUpRecognizer.setOption(1001, 2);
         mWakeUpRecognizer.setOption(1003, true);

@@ -29,6 +29,7 @@ public class SpeechWakeupThread extends Thread {
             // Any message text containing "success" opens the speech control screen.
             if (msg.obj.toString().contains("success")) {
                 Intent intent = new Intent(App.getContext(), SpeechActivity.class);//启动语音控制界面
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 App.getContext().startActivity(intent);
             }
         }

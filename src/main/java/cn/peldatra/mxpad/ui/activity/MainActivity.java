@@ -194,6 +194,7 @@ public class MainActivity extends BaseActivity {
                             Log.d("found", "rate: " + rate + " channelConfig: " + channelConfig + " bufferSize: " + bufferSize + " audioFormat: " + audioFormat);
                             return recorder;
                         }
+                        recorder.release();
                     } catch (Exception e) {
                         Log.d("audioSetup", rate + "Exception, keep trying.", e);
                         e.printStackTrace();

@@ -129,6 +129,7 @@ public class SpeechActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        UnderStandSpeech.getInstance().stopUnderstand(getApplicationContext());
         App.SpeechShow = false;
     }
 

@@ -136,4 +136,18 @@ public class SpeechActivityTest {
                 .anyMatch(log -> "语音指令缺少命令词".equals(log.msg)));
         assertEquals("wakeup", SpeechUnderstander.listening());
     }
+
+    @Test
+    public void closingTheScreenStopsListeningSoALaterSentenceSendsNothing() {
+        int before = backend.requests().size();
+        Robolectric.buildActivity(SpeechActivity.class).setup().pause().stop().destroy();
+        Backend.idle();
+        assertEquals("wakeup", SpeechUnderstander.listening());
+
+        SpeechUnderstander.hear("打开客厅灯");
+        for (int i = 0; i < 50; i++) {
+            Backend.idle();
+        }
+        assertEquals(before, backend.requests().size());
+    }
 }
