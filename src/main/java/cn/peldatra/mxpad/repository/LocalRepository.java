@@ -1,5 +1,10 @@
 package cn.peldatra.mxpad.repository;
 
+import android.os.Build;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import android.util.Base64;
+
 import cn.peldatra.mxpad.constant.SPKey;
 import cn.peldatra.mxpad.entity.DeviceEntity;
 import cn.peldatra.mxpad.entity.SceneEntity;
@@ -8,8 +13,17 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sollanor.module_base.utils.SPUtils;
 
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
 
 /**
  * 数据统一处理
@@ -55,12 +69,53 @@ public class LocalRepository {
         SPUtils.getInstance().remove("token");
     }
 
+    /**
+     * The password is stored AES/GCM-encrypted (Base64 of the 12-byte iv and the ciphertext) with
+     * a key that stays in the Android Keystore. If it cannot be encrypted nothing is stored.
+     */
     public void savePwd(String value) {
-        SPUtils.getInstance().put("password", value);
+        try {
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, pwdKey());
+            byte[] iv = cipher.getIV();
+            byte[] sealed = cipher.doFinal(value.getBytes(StandardCharsets.UTF_8));
+            byte[] stored = Arrays.copyOf(iv, iv.length + sealed.length);
+            System.arraycopy(sealed, 0, stored, iv.length, sealed.length);
+            SPUtils.getInstance().put("password", Base64.encodeToString(stored, Base64.NO_WRAP));
+        } catch (Exception e) {
+            removePwd();
+        }
     }
 
+    /**
+     * A stored value that cannot be decrypted (none, or one from before encryption) reads as "".
+     */
     public String getPwd() {
-        return SPUtils.getInstance().getString("password", "");
+        try {
+            byte[] stored = Base64.decode(SPUtils.getInstance().getString("password", ""), Base64.NO_WRAP);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, pwdKey(), new GCMParameterSpec(128, stored, 0, 12));
+            return new String(cipher.doFinal(stored, 12, stored.length - 12), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private static SecretKey pwdKey() throws Exception {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            throw new KeyStoreException("the Android Keystore makes AES keys from Android 6 on");
+        }
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        if (keyStore.containsAlias("password")) {
+            return (SecretKey) keyStore.getKey("password", null);
+        }
+        KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+        generator.init(new KeyGenParameterSpec.Builder("password", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                .build());
+        return generator.generateKey();
     }
 
     public void removePwd() {

@@ -5,13 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
 import cn.peldatra.mxpad.Backend;
 import cn.peldatra.mxpad.Device;
+import cn.peldatra.mxpad.R;
+import cn.peldatra.mxpad.app.App;
 import cn.peldatra.mxpad.databinding.ActivityLoginBinding;
 import cn.peldatra.mxpad.repository.LocalRepository;
 
@@ -21,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -73,6 +80,13 @@ public class LoginActivityTest {
         assertEquals("1001", local.getUserId());
         assertEquals("1000", local.getParentId());
         assertEquals("mx123456", local.getPwd());
+
+        // Stored encrypted, yet the next login screen still fills it in.
+        String stored = App.getApp().getSharedPreferences("mxpad", Context.MODE_PRIVATE).getString("password", "");
+        assertFalse(stored, stored.isEmpty() || stored.contains("mx123456")
+                || new String(Base64.decode(stored, Base64.DEFAULT), StandardCharsets.ISO_8859_1).contains("mx123456"));
+        LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("mx123456", ((TextView) next.findViewById(R.id.etPassword)).getText().toString());
     }
 
     @Test
