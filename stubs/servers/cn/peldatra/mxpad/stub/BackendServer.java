@@ -83,6 +83,11 @@ public class BackendServer {
         return null;
     }
 
+    /** Changes the data as a test needs it (a record the backend lacks); reset puts it back. */
+    public synchronized void change(java.util.function.Consumer<JsonObject> edit) {
+        edit.accept(data);
+    }
+
     /** Puts the data back as the data file holds it; the requests received are kept. */
     public synchronized void reset() {
         JsonObject fresh;
@@ -168,7 +173,7 @@ public class BackendServer {
 
     private JsonObject deviceList(JsonObject body) {
         String userid = str(body, "userid");
-        if (find("users", "userid", userid) == null) return reply(RELOGIN, "登录已失效，请重新登录", new JsonArray());
+        if (find("users", "userid", userid) == null) return reply(RELOGIN, "登录已失效，请重新登录", null);
         JsonArray list = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("devices")) {
             if (userid.equals(e.getAsJsonObject().get("userid").getAsString())) list.add(e.deepCopy());
@@ -178,7 +183,7 @@ public class BackendServer {
 
     /** Scenes of the (one) user, most used first; equal rates keep the file's order. */
     private JsonObject sceneList(JsonObject body) {
-        if (find("users", "userid", str(body, "userid")) == null) return reply(RELOGIN, "登录已失效，请重新登录", new JsonArray());
+        if (find("users", "userid", str(body, "userid")) == null) return reply(RELOGIN, "登录已失效，请重新登录", null);
         List<JsonObject> scenes = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray("scenes")) scenes.add(e.getAsJsonObject().deepCopy());
         scenes.sort((a, b) -> Integer.compare(b.get("userate").getAsInt(), a.get("userate").getAsInt()));

@@ -282,7 +282,7 @@ public class NetRepository {
                 .doOnSubscribe(disposable -> loading.setValue(true))
                 .subscribe(response -> {
 
-                    Log.e("loginNet",response.getMsg()+" "+response.getSuccess()+"\n"+response.getData().size());
+                    Log.e("loginNet",response.getMsg()+" "+response.getSuccess()+"\n"+(response.getData()!=null?response.getData().size():0));
 
                     ResponseEntity<List<DeviceEntity>> responseEntity=new ResponseEntity<>(response.getSuccess(),response.getMsg(),response.getData());
                     switch (response.getSuccess()){
@@ -457,8 +457,9 @@ public class NetRepository {
 
                     Log.e("loginNet",response.getMsg()+" "+response.getSuccess());
 
-                    // Only the first entry of the returned list is emitted.
-                    ResponseEntity<AppVersionEntity> responseEntity=new ResponseEntity<>(response.getSuccess(), response.getMsg(),response.getData().get(0));
+                    // Only the first entry of the returned list is emitted; an empty or missing list
+                    // gives none.
+                    ResponseEntity<AppVersionEntity> responseEntity=new ResponseEntity<>(response.getSuccess(), response.getMsg(),response.getData()==null||response.getData().isEmpty()?null:response.getData().get(0));
                     switch (response.getSuccess()){
                         case "false":
 

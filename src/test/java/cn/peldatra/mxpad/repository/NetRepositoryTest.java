@@ -18,6 +18,7 @@ import cn.peldatra.mxpad.stub.BackendServer;
 import com.google.gson.JsonObject;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class NetRepositoryTest {
     public void setUp() {
         provider = Backend.provider();
         home = new HomeFragmentRequestViewModel();
+    }
+
+    @After
+    public void tearDown() {
+        backend.reset();
     }
 
     private ResponseEntity<LoginEntity> login(String password) {
@@ -103,6 +109,19 @@ public class NetRepositoryTest {
         assertEquals("1.0.1", Backend.await(home.getVersionResponseData()).getResponse().getVesion());
         home.queryWeather(provider);
         assertEquals("23℃", Backend.await(home.getWeatherResponseData()).getResponse());
+    }
+
+    /** Answers without a list still reach the screens: an expired session's devices, a version the backend has none of. */
+    @Test
+    public void answersWithoutAListStillArrive() {
+        LocalRepository.getInstance().saveUserId("9999");
+        LocalRepository.getInstance().saveParentId("1000");
+        home.getDevice(provider);
+        assertEquals("1099", Backend.await(home.getDeviceResponseData()).getCode());
+
+        backend.change(data -> data.getAsJsonObject("version").addProperty("apptype", "87"));
+        home.getVersion(provider);
+        assertEquals("false", Backend.await(home.getVersionResponseData()).getCode());
     }
 
     @Test

@@ -173,7 +173,7 @@ public class SettingActivity extends BaseActivity {
             }
             String code = responseEntity.getCode();
             if ("true".equals(code)) {
-                Log.i("version", responseEntity.getResponse().getDownloadurl() + "  okk");
+                Log.i("version", (responseEntity.getResponse() != null ? responseEntity.getResponse().getDownloadurl() : null) + "  okk");
                 AppVersionEntity entity = responseEntity.getResponse();
 
                 if (entity != null) {
