@@ -39,6 +39,10 @@ public class WifiConnectActivity extends BaseActivity {
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            // The Wi-Fi retry ends with the screen.
+            if (isDestroyed()) {
+                return false;
+            }
             List<ScanResult> listWifi = getWifiList();
             loadWifiList(listWifi);
             return false;
@@ -78,7 +82,8 @@ public class WifiConnectActivity extends BaseActivity {
 
 
         // If Wi-Fi is off, switch it on and reload after 3 s through mHandler. The reload calls
-        // this method again, so the retry repeats every 3 s while Wi-Fi stays off.
+        // this method again, so the retry repeats every 3 s while Wi-Fi stays off and the screen
+        // exists.
         if (mWifiManager != null && !mWifiManager.isWifiEnabled()) {
 
             mWifiManager.setWifiEnabled(true);

@@ -37,6 +37,10 @@ public class WifiSetActivity extends BaseActivity {
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            // The Wi-Fi retry ends with the screen.
+            if (isDestroyed()) {
+                return false;
+            }
             List<ScanResult> listWifi = getWifiList();
             loadWifiList(listWifi);
             return false;
@@ -112,7 +116,7 @@ public class WifiSetActivity extends BaseActivity {
 
 
         // If Wi-Fi is off, enable it and reload every 3 s through mHandler until it reports
-        // enabled.
+        // enabled or the screen is destroyed.
         if (mWifiManager != null && !mWifiManager.isWifiEnabled()) {
 
             mWifiManager.setWifiEnabled(true);

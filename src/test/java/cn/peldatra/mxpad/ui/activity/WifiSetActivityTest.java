@@ -6,6 +6,7 @@ import static cn.peldatra.mxpad.ui.UiSteps.tap;
 import static cn.peldatra.mxpad.ui.UiSteps.until;
 import static cn.peldatra.mxpad.ui.UiSteps.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.util.Pair;
 import android.widget.EditText;
 
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,6 +94,21 @@ public class WifiSetActivityTest {
     @Test
     public void theForcedWifiScreenListsAndJoinsTheSame() {
         assertListsAndJoins(Robolectric.buildActivity(WifiConnectActivity.class).setup().get());
+    }
+
+    /** Wi-Fi that stays off is switched on again every 3 s while a Wi-Fi screen is open, not after. */
+    @Test
+    public void theWifiRetryEndsWithTheScreen() throws InterruptedException {
+        wifi.setWifiEnabled(false);
+        ActivityController<WifiSetActivity> settings = Robolectric.buildActivity(WifiSetActivity.class).setup();
+        wifi.setWifiEnabled(false);
+        ActivityController<WifiConnectActivity> forced = Robolectric.buildActivity(WifiConnectActivity.class).setup();
+        wifi.setWifiEnabled(false);
+        settings.pause().stop().destroy();
+        forced.pause().stop().destroy();
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(wifi.isWifiEnabled());
     }
 
     @Test
