@@ -55,7 +55,7 @@ public final class UiSteps {
         }
     }
 
-    /** Takes the main screen's pages off the app-wide EventBus: the home page registers and never leaves it. */
+    /** Takes the main screen's pages off the app-wide EventBus: the home page leaves it only when destroyed, which a test's screen is not. */
     public static void leaveEventBus(FragmentActivity main) {
         if (main == null) return;
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {

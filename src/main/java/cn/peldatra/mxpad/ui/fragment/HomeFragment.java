@@ -320,6 +320,13 @@ public class HomeFragment extends BaseLazyFragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        //取消订阅事件总线
+        EventBus.getDefault().unregister(this);
+    }
+
     public class ClickProxy {
 
         public void music() {

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -150,6 +151,16 @@ public class HomeFragmentTest {
         assertTrue(apk.length() > 0);
         assertFalse(offer.isShowing());
         assertNull(shadowOf(App.getApp()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theHomePageLeavesTheEventBusWithItsScreen() {
+        forgetEarlierTests();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        Fragment page = screen.get().getSupportFragmentManager().findFragmentByTag("f1");
+        assertTrue(EventBus.getDefault().isRegistered(page));
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(page));
     }
 
     @Test
