@@ -109,10 +109,15 @@ public class DetailSceneActivity extends BaseActivity implements OnRecyclerViewC
      */
     private void loadData() {
         List<SceneEntity> sceneList = SceneInfoCache.getValueCache();
-        // On an empty list the method returns before touching the adapter or the dots.
+        // An empty list empties the pages and dots, so no old scene stays shown.
         if (sceneList == null || sceneList.size() == 0) { // 无数据时显示空试图
             Log.i("DetailSceneActivity", "无数据返回");
             binding.noData.setVisibility(View.VISIBLE);
+            if (mainDeviceAdapter != null) {
+                mainDeviceAdapter.addData(new ArrayList<>());
+            }
+            loadCircle(0);
+            position = 0;
             return;
         }
         binding.noData.setVisibility(View.GONE);

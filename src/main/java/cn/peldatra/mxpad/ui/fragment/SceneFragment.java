@@ -72,6 +72,7 @@ public class SceneFragment extends BaseLazyFragment implements OnRecyclerViewCli
         if (valueCache == null || valueCache.size() == 0) {
             Log.i("sceneFragment", "无数据返回");
             mBinding.noData.setVisibility(View.VISIBLE);
+            mBinding.recyclerView.setAdapter(null);
             return;
         }
         mBinding.noData.setVisibility(View.GONE);

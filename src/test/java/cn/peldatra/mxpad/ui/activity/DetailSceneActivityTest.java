@@ -23,6 +23,9 @@ import cn.peldatra.mxpad.constant.cache.SceneInfoCache;
 import cn.peldatra.mxpad.entity.SceneEntity;
 import cn.peldatra.mxpad.repository.LocalRepository;
 
+import com.google.gson.JsonArray;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,11 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class DetailSceneActivityTest {
     private final int before = Backend.get().requests().size();
+
+    @After
+    public void tearDown() {
+        Backend.get().reset();
+    }
 
     @Before
     public void logIn() {
@@ -71,6 +79,13 @@ public class DetailSceneActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(dots.getChildAt(0).isEnabled());
         assertTrue(dots.getChildAt(1).isEnabled());
+
+        // Every scene deleted: the menu's reload leaves none to tap.
+        Backend.get().change(data -> data.add("scenes", new JsonArray()));
+        tap(view(root, "菜单"));
+        until("scenes gone", () -> pages.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.noData).getVisibility());
+        assertEquals(0, dots.getChildCount());
     }
 
     @Test

@@ -22,6 +22,8 @@ import cn.peldatra.mxpad.repository.LocalRepository;
 import cn.peldatra.mxpad.ui.activity.DetailSceneActivity;
 import cn.peldatra.mxpad.ui.activity.MainActivity;
 
+import com.google.gson.JsonArray;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,7 @@ public class SceneFragmentTest {
 
     @After
     public void tearDown() {
+        Backend.get().reset();
         leaveEventBus(main);
     }
 
@@ -67,5 +70,12 @@ public class SceneFragmentTest {
         tap(view(page, "更多"));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DetailSceneActivity.class.getName(), next.getComponent().getClassName());
+
+        // Every scene deleted: coming back to the page leaves none to tap.
+        Backend.get().change(data -> data.add("scenes", new JsonArray()));
+        swipe(main, false);
+        swipe(main, true);
+        until("scenes gone", () -> list.getAdapter() == null);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.noData).getVisibility());
     }
 }
