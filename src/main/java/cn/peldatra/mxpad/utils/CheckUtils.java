@@ -23,13 +23,17 @@ public class CheckUtils {
      * @return
      */
     public static int checkNum(String str, int defaultNum) {
-        // Only unsigned digit strings parse. Signs, spaces or decimals give the default. More than
-        // int range makes parseInt throw.
+        // Only unsigned digit strings parse. Signs, spaces, decimals or more than int range give
+        // the default.
         if ("".equals(checkNull(str))) {
             return defaultNum;
         }
         String pattern = "^[0-9]+$";
-        return str.matches(pattern) ? Integer.parseInt(str) : defaultNum;
+        try {
+            return str.matches(pattern) ? Integer.parseInt(str) : defaultNum;
+        } catch (NumberFormatException e) {
+            return defaultNum;
+        }
     }
 
     /**

@@ -48,6 +48,16 @@ public class SmartLampActivityTest {
         assertEquals("50", DeviceScreens.stored(1).get("LEV").getAsString());
     }
 
+    /** A level past the int range shows as 0. */
+    @Test
+    public void aLevelPastTheIntRangeShowsAsZero() {
+        DeviceEntity lamp = DeviceScreens.load(1);
+        lamp.setAttributes("{\"SWI\":\"ON\",\"LEV\":\"99999999999\"}");
+        CirqueProgressControlView dial = DeviceScreens.open(SmartLampActivity.class, lamp).findViewById(R.id.cirView);
+        assertTrue(dial.getCurrentState());
+        assertEquals(0, dial.getCurrentProgress());
+    }
+
     /** A refused command: the message is shown and the dial goes back to the stored state. */
     @Test
     public void refusedCommandRedrawsTheStoredState() {
