@@ -37,11 +37,9 @@ public class FileUtils {
         if (!file.exists()) {
             file.mkdirs();//新建文件夹
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(filePath + fileName, true);//以追加的方式
+        try (FileOutputStream fos = new FileOutputStream(filePath + fileName, true)) {//以追加的方式
             fos.write(sb.toString().getBytes());
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             Log.e("FileUtils", "写本地文件错误");
         }
