@@ -184,11 +184,12 @@ public class DetailDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         int type = deviceEntity.getType();
-        // Clear text left over from a recycled holder. Types that set only tv_info1, or no text at
-        // all, would otherwise show an old device's values. Types not listed below end with empty
-        // text and a hidden light.
+        // Clear text and icon left over from a recycled holder. Types that set only tv_info1, or no
+        // text or icon at all, would otherwise show an old device's values. Types not listed below
+        // end with empty text, no icon and a hidden light.
         tv_info1.setText("");
         tv_info2.setText("");
+        iv_icon.setImageDrawable(null);
         iv_light.setVisibility(View.GONE);
         switch (type) {
             case 65:
@@ -221,8 +222,8 @@ public class DetailDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             case 42:
                 iv_light.setVisibility(View.VISIBLE);
                 LampBean lampBean = gson.fromJson(deviceEntity.getAttributes(), LampBean.class);
-                Log.i("lampBean", lampBean.toString());
-                String enable = lampBean.getSWI();
+                Log.i("lampBean", String.valueOf(lampBean));
+                String enable = lampBean == null ? null : lampBean.getSWI();
                 if (SwitchState.ON.getCode().equals(enable)) {
                     iv_light.setVisibility(View.VISIBLE);
                     // LEV is shown as a percentage, so a level of 60 reads "60%".
@@ -246,8 +247,8 @@ public class DetailDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             case 75:
                 iv_light.setVisibility(View.VISIBLE);
                 LampBean lampBean2 = gson.fromJson(deviceEntity.getAttributes(), LampBean.class);
-                Log.i("lampBean2", lampBean2.toString());
-                String swi = lampBean2.getSWI();
+                Log.i("lampBean2", String.valueOf(lampBean2));
+                String swi = lampBean2 == null ? null : lampBean2.getSWI();
                 if (SwitchState.ON.getCode().equals(swi)) {
                     iv_light.setVisibility(View.VISIBLE);
                     tv_info1.setText(CheckUtils.checkNum(lampBean2.getLEV(), 0) + "%");
@@ -297,7 +298,7 @@ public class DetailDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             case 12: {
                 iv_icon.setImageResource(R.drawable.icon_kongtiao);
                 RedLineBean lampBean1 = gson.fromJson(deviceEntity.getAttributes(), RedLineBean.class);
-                String snd = lampBean1.getSND();
+                String snd = lampBean1 == null ? null : lampBean1.getSND();
                 if (TextUtils.isEmpty(snd) || "68".equals(snd) || "67".equals(snd)) {
                     if ("68".equals(snd)) {
                         iv_light.setVisibility(View.VISIBLE);
@@ -407,7 +408,7 @@ public class DetailDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     /**
      * The target activity is chosen by device type, and the entity travels under the "device"
-     * extra. The application context starts it, not the adapter's context.
+     * extra. App.getContext() starts it: on a tap, the activity in front, which shows this list.
      */
     private void intentData(DeviceEntity deviceEntity) {
         Class aClass = IntentRevertFactory.getIntentClazz(deviceEntity.getType());

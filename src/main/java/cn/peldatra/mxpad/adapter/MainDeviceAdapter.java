@@ -62,8 +62,8 @@ public class MainDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         MainDeviceItemLayoutBinding binding = (MainDeviceItemLayoutBinding) holder.binding;
         DeviceEntity pad = mList.get(position);
         binding.tvDeviceName.setText(CheckUtils.checkNull(pad.getName()));
-        // Positions are paired into three rows: 0-1, 2-3 and 4-5. Positions 6 and up get no call
-        // here, so they keep whatever background the inflated or recycled view already had.
+        // Positions are paired into three rows: 0-1, 2-3 and 4-5. Positions 6 and up share the
+        // third row's background.
         switch (position) {
             case 0:
             case 1:
@@ -76,13 +76,16 @@ public class MainDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 break;
             case 4:
             case 5:
+            default:
                 binding.llLayout.setBackground(mContext.getResources().getDrawable(R.drawable.keyboard_enable_selector_3_3));
                 break;
         }
 
-        // Recycled holders keep the previous device's second line and indicator. Resetting them
-        // here keeps branches that leave these views alone from showing stale values.
+        // Recycled holders keep the previous device's status lines, icon and indicator. Resetting
+        // them here keeps branches that leave these views alone from showing stale values.
+        binding.tvInfo1.setText("");
         binding.tvInfo2.setText("");
+        binding.ivIcon.setImageDrawable(null);
         binding.ivLight.setVisibility(View.GONE);
         switch (pad.getType()) {
 
@@ -158,8 +161,8 @@ public class MainDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             case 75:
                 binding.ivLight.setVisibility(View.VISIBLE);
                 LampBean lampBean2 = gson.fromJson(pad.getAttributes(), LampBean.class);
-                Log.i("lampBean2", lampBean2.toString());
-                String swi2 = lampBean2.getSWI();
+                Log.i("lampBean2", String.valueOf(lampBean2));
+                String swi2 = lampBean2 == null ? null : lampBean2.getSWI();
                 if (SwitchState.ON.getCode().equals(swi2)) {
                     binding.ivLight.setVisibility(View.VISIBLE);
                     // The level is passed through CheckUtils.checkNum with 0 as the fallback
@@ -217,8 +220,8 @@ public class MainDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             case 78:
                 binding.ivLight.setVisibility(View.VISIBLE);
                 LampBean lampBean = gson.fromJson(pad.getAttributes(), LampBean.class);
-                Log.i("lampBean", lampBean.toString());
-                String swi = lampBean.getSWI();
+                Log.i("lampBean", String.valueOf(lampBean));
+                String swi = lampBean == null ? null : lampBean.getSWI();
                 if (SwitchState.ON.getCode().equals(swi)) {
                     binding.ivLight.setVisibility(View.VISIBLE);
                     binding.tvInfo1.setText(CheckUtils.checkNum(lampBean.getLEV(), 0) + "%");
@@ -232,7 +235,7 @@ public class MainDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             case 12:
                 binding.ivIcon.setImageResource(R.drawable.icon_kongtiao);
                 RedLineBean redLineBean = gson.fromJson(pad.getAttributes(), RedLineBean.class);
-                String snd = redLineBean.getSND();
+                String snd = redLineBean == null ? null : redLineBean.getSND();
                 // An empty SND and the values "68" and "67" are handled without decoding. Only
                 // "68" lights the indicator.
                 if (TextUtils.isEmpty(snd) || "68".equals(snd) || "67".equals(snd)) {
@@ -280,11 +283,13 @@ public class MainDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
 
     /**
-     * Clears the constructor's list in place, so the caller's list object is emptied too. It then
-     * refills through append.
+     * Clears the constructor's list in place, so the caller's list object is emptied too, and
+     * reports the removed rows. It then refills through append.
      */
     public void setList(List<DeviceEntity> list) {
+        int count = mList.size();
         mList.clear();
+        notifyItemRangeRemoved(0, count);
         append(list);
     }
 

@@ -56,12 +56,12 @@ public class MainSceneAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         });
 
         // Rows get backgrounds in pairs: 0–1, 2–3 and 4–5 each share one selector. Rows from 6 on
-        // get no background here and keep whatever the inflated or recycled view already had.
+        // share the last one.
         if (position == 0 || position == 1) {
             binding.llLayout.setBackground(mContext.getResources().getDrawable(R.drawable.keyboard_enable_selector_3_1));
         } else if (position == 2 || position == 3) {
             binding.llLayout.setBackground(mContext.getResources().getDrawable(R.drawable.keyboard_enable_selector_3_2));
-        } else if (position == 4 || position == 5) {
+        } else {
             binding.llLayout.setBackground(mContext.getResources().getDrawable(R.drawable.keyboard_enable_selector_3_3));
         }
 
@@ -126,7 +126,9 @@ public class MainSceneAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * list stays the one being shown.
      */
     public void setList(List<SceneEntity> list){
+        int former = mList.size();
         mList.clear();
+        notifyItemRangeRemoved(0, former);
         append(list);
     }
 

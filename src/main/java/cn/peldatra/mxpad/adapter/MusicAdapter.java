@@ -75,7 +75,9 @@ public class MusicAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * Fills the same list object in place, so the list given to the constructor changes with it.
      */
     public void setList(List<Music> list){
+        int former = mList.size();
         mList.clear();
+        notifyItemRangeRemoved(0, former);
         append(list);
     }
 

@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import cn.peldatra.mxpad.Backend;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.constant.Constant;
+import cn.peldatra.mxpad.constant.cache.DeviceInfoCache;
 import cn.peldatra.mxpad.entity.DeviceEntity;
 import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
 import cn.peldatra.mxpad.widget.CirqueProgressControlView;
@@ -34,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The "all devices" screen: the backend's sixteen devices in pages of six. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,5 +118,22 @@ public class DetailDeviceActivityTest {
         DeviceScreens.tap(screen, "计量插座");
         assertEquals(CountControlActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void devicesThatHaveNotReportedAStateShowOff() {
+        DeviceScreens.load(1);
+        List<DeviceEntity> devices = new ArrayList<>();
+        for (int id : new int[]{1, 4, 7}) {
+            DeviceEntity d = DeviceScreens.cached(id);
+            d.setAttributes("");
+            devices.add(d);
+        }
+        DeviceInfoCache.setValueCache(devices);
+        DetailDeviceActivity screen = Robolectric.buildActivity(DetailDeviceActivity.class).setup().get();
+        Backend.idle();
+        assertEquals("OFF", info(screen, "客厅灯"));
+        assertEquals("OFF", info(screen, "三路灯带"));
+        assertEquals("OFF", info(screen, "卧室空调"));
     }
 }

@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.peldatra.mxpad.R;
+import cn.peldatra.mxpad.adapter.MusicAdapter;
+import cn.peldatra.mxpad.factoryBean.Music;
 import cn.peldatra.mxpad.ui.service.MusicService;
 import cn.peldatra.mxpad.utils.FileManager;
 import cn.peldatra.mxpad.widget.CircularProgressView;
@@ -42,6 +44,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -178,6 +181,14 @@ public class MusicActivityTest {
         assertEquals(ShadowMediaPlayer.State.END, last.getState()); // the replaced player is released
         click(activity, "上一首"); // from the first to the last
         assertPlaying(2);
+
+        // Another list takes the place of the one the menu shows.
+        click(activity, "菜单");
+        RecyclerView list = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
+        ((MusicAdapter) list.getAdapter()).setList(Arrays.asList(new Music("delta.mp3", paths.get(0), "", 600_000)));
+        idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("delta", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText().toString());
     }
 
     @Test

@@ -24,6 +24,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.peldatra.mxpad.R;
+import cn.peldatra.mxpad.adapter.WifiAdapter;
 import cn.peldatra.mxpad.app.App;
 import cn.peldatra.mxpad.widget.CustomDialog;
 
@@ -36,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 /** The Wi-Fi list, on the settings' Wi-Fi screen and on the forced Wi-Fi screen. */
@@ -93,7 +95,16 @@ public class WifiSetActivityTest {
 
     @Test
     public void theForcedWifiScreenListsAndJoinsTheSame() {
-        assertListsAndJoins(Robolectric.buildActivity(WifiConnectActivity.class).setup().get());
+        WifiConnectActivity screen = Robolectric.buildActivity(WifiConnectActivity.class).setup().get();
+        assertListsAndJoins(screen);
+
+        // A later scan's networks take the shown ones' place.
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        ((WifiAdapter) list.getAdapter()).setList(Arrays.asList(
+                ShadowScanResult.newInstance("Office", "00:11:22:33:44:05", "[ESS]", -50, 2412)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, list.getChildCount());
+        view(list, "Office");
     }
 
     /** Wi-Fi that stays off is switched on again every 3 s while a Wi-Fi screen is open, not after. */

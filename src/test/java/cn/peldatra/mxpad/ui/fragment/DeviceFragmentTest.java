@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.peldatra.mxpad.Backend;
 import cn.peldatra.mxpad.R;
+import cn.peldatra.mxpad.adapter.MainDeviceAdapter;
 import cn.peldatra.mxpad.entity.DeviceEntity;
 import cn.peldatra.mxpad.repository.LocalRepository;
 import cn.peldatra.mxpad.ui.activity.DetailDeviceActivity;
@@ -32,6 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 /** The device page, the main screen's right page. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +87,37 @@ public class DeviceFragmentTest {
 
         tap(view(page, "更多"));
         assertEquals(DetailDeviceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The page's list redrawn and its rows' moves played out. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void anotherListTakesThePlaceOfTheShownOneInTilesUsedBefore() {
+        List<DeviceEntity> devices = Backend.loadDevices();
+        View page = devicePage("1001");
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        until("devices shown", () -> list.getAdapter() != null && list.getChildCount() > 0);
+        MainDeviceAdapter adapter = (MainDeviceAdapter) list.getAdapter();
+
+        adapter.setList(devices.subList(7, 10));
+        settle();
+        assertEquals(3, list.getChildCount());
+        assertEquals("ON ", status(list, "计量插座"));
+        adapter.setList(devices.subList(6, 7));
+        settle();
+        assertEquals(1, list.getChildCount());
+        assertEquals(" ", status(list, "卧室空调"));
+
+        // Devices that have not reported a state yet show off.
+        for (DeviceEntity d : devices) d.setAttributes("");
+        adapter.setList(Arrays.asList(devices.get(0), devices.get(3), devices.get(6)));
+        settle();
+        assertEquals("OFF ", status(list, "客厅灯"));
+        assertEquals("OFF ", status(list, "三路灯带"));
+        assertEquals("OFF ", status(list, "卧室空调"));
     }
 
     @Test

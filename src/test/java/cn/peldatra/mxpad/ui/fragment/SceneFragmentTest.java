@@ -11,13 +11,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.peldatra.mxpad.Backend;
 import cn.peldatra.mxpad.R;
+import cn.peldatra.mxpad.adapter.MainSceneAdapter;
 import cn.peldatra.mxpad.app.App;
+import cn.peldatra.mxpad.constant.cache.SceneInfoCache;
 import cn.peldatra.mxpad.repository.LocalRepository;
 import cn.peldatra.mxpad.ui.activity.DetailSceneActivity;
 import cn.peldatra.mxpad.ui.activity.MainActivity;
@@ -30,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The scene page, the main screen's left page. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +75,12 @@ public class SceneFragmentTest {
         tap(view(page, "更多"));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DetailSceneActivity.class.getName(), next.getComponent().getClassName());
+
+        // Another list takes the shown one's place.
+        ((MainSceneAdapter) list.getAdapter()).setList(SceneInfoCache.getValueCache().subList(6, 8));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, list.getChildCount());
+        view(list, "起床");
 
         // Every scene deleted: coming back to the page leaves none to tap.
         Backend.get().change(data -> data.add("scenes", new JsonArray()));
