@@ -183,6 +183,13 @@ public class ThreeRouteActivity extends BaseActivity {
     }
 
     /**
+     * The three route names initLampName built, for the master page.
+     */
+    public List<String> getListName() {
+        return listName;
+    }
+
+    /**
      * Selecting a page runs onPageSelected, which updates the dots and the title.
      */
     public void changePage(int position) {

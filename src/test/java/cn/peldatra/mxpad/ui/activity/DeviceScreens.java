@@ -1,5 +1,6 @@
 package cn.peldatra.mxpad.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -107,6 +108,14 @@ final class DeviceScreens {
         assertNotNull("no reply reached the screen", reply.getValue());
         Backend.idle();
         return lastCommand();
+    }
+
+    /** Does what the user does on a screen opened with no device: nothing may reach the backend. */
+    static void sendNothing(Runnable userAction) {
+        int sent = commands().size();
+        userAction.run();
+        Backend.idle();
+        assertEquals("a command reached the backend", sent, commands().size());
     }
 
     /** The attributes of the last "cmd" the backend received. */

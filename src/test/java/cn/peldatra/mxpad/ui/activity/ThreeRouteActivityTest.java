@@ -6,12 +6,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import cn.peldatra.mxpad.R;
+import cn.peldatra.mxpad.constant.Constant;
+import cn.peldatra.mxpad.entity.DeviceEntity;
 import cn.peldatra.mxpad.state.TitleViewModel;
 import cn.peldatra.mxpad.ui.UiSteps;
 import cn.peldatra.mxpad.widget.CirqueProgressControlView;
@@ -21,7 +24,10 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -81,5 +87,55 @@ public class ThreeRouteActivityTest {
         for (String name : names) UiSteps.view(master.requireView(), name);
         DeviceScreens.send(master, () -> DeviceScreens.dragRing(dial(master), 1.0));
         assertEquals(100, attributes(cached(4)).get("LEV").getAsInt());
+    }
+
+    /** Rebuilt by the system (a rotation, a restore): the pages come back with the device and the route names. */
+    @Test
+    public void recreatedScreenRestoresItsPages() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreeRouteActivity.class);
+        intent.putExtra(Constant.DEVICE, DeviceScreens.load(4));
+        ActivityController<ThreeRouteActivity> controller = Robolectric.buildActivity(ThreeRouteActivity.class, intent).setup();
+        for (int n = 1; n <= 3; n++) {
+            controller.get().changePage(n);
+            page(controller.get(), n);
+        }
+        ThreeRouteActivity screen = controller.recreate().get();
+        Fragment route = page(screen, 3);
+        assertEquals(50, dial(route).getCurrentProgress());
+        assertEquals("{\"SW3\":\"OFF\"}", DeviceScreens.send(route, () -> DeviceScreens.tapCentre(dial(route))).toString());
+        assertEquals("OFF", attributes(cached(4)).get("SW3").getAsString());
+        screen.changePage(0);
+        Fragment home = page(screen, 0);
+        assertEquals(70, dial(home).getCurrentProgress());
+        UiSteps.view(home.requireView(), "灯带");
+    }
+
+    /** A device with no stored state reads as all off; each page's accepted command is stored. */
+    @Test
+    public void withNoStoredStateEveryPageStoresItsCommand() {
+        DeviceEntity strip = DeviceScreens.load(4);
+        strip.setAttributes("");
+        ThreeRouteActivity screen = DeviceScreens.open(ThreeRouteActivity.class, strip);
+        for (int n = 3; n >= 0; n--) {
+            screen.changePage(n);
+            Fragment route = page(screen, n);
+            assertEquals(0, dial(route).getCurrentProgress());
+            DeviceScreens.send(route, () -> DeviceScreens.tapCentre(dial(route)));
+            assertEquals("ON", attributes(cached(4)).get(n == 0 ? "SWI" : "SW" + n).getAsString());
+        }
+    }
+
+    /** Opened with no device (onCreate allows it): every page's dial sends nothing. */
+    @Test
+    public void withoutADeviceTheDialsSendNothing() {
+        ThreeRouteActivity screen = DeviceScreens.open(ThreeRouteActivity.class, null);
+        for (int n = 0; n <= 3; n++) {
+            screen.changePage(n);
+            CirqueProgressControlView dial = dial(page(screen, n));
+            DeviceScreens.sendNothing(() -> {
+                DeviceScreens.tapCentre(dial);
+                DeviceScreens.dragRing(dial, 0.5);
+            });
+        }
     }
 }

@@ -38,11 +38,19 @@ public class FirstRoute extends BaseLazyFragment implements CirqueProgressContro
     private FirstRouteFragmentLayoutBinding binding;
     private HomeFragmentRequestViewModel homeFragmentRequestViewModel;
     private LifecycleProvider lifecycleProvider;
-    private ThreeRouteBean threeRouteBean;
+    // A device with no stored attributes reads as every route off at level 0.
+    private ThreeRouteBean threeRouteBean = new ThreeRouteBean("OFF", 0, "OFF", 0, "OFF", 0, "OFF", 0);
     private DeviceEntity deviceEntity;
 
     public FirstRoute(DeviceEntity entity) {
         this.deviceEntity = entity;
+    }
+
+    /**
+     * The system rebuilds the page with this when it recreates the activity; loadData then takes
+     * the device from the activity.
+     */
+    public FirstRoute() {
     }
 
     @Override
@@ -59,7 +67,8 @@ public class FirstRoute extends BaseLazyFragment implements CirqueProgressContro
     @Override
     public void loadData() {
         //初始化状态
-        initStates();
+        // With the activity's device: a rebuilt page has no other.
+        refreshData();
         // The cached state is drawn before observing, so the dial is filled even if no response
         // arrives. A null response is ignored. Any code other than "true" or "false", null
         // included, only shows a toast and leaves the dial where the user set it.
@@ -87,8 +96,8 @@ public class FirstRoute extends BaseLazyFragment implements CirqueProgressContro
      * 请求成功之后更新设备缓存信息
      */
     private void updateDeviceInfo() {
-        // The stored values come from the dial, not from the response. threeRouteBean must already
-        // have been parsed by initStates.
+        // The stored values come from the dial, not from the response. threeRouteBean holds what
+        // initStates parsed last, or every route off for a device with no stored state.
         int currentProgress = binding.cirView.getCurrentProgress();
         boolean currentState = binding.cirView.getCurrentState();
         //开关
@@ -161,6 +170,9 @@ public class FirstRoute extends BaseLazyFragment implements CirqueProgressContro
     public void onChangeEnd(int max, int min, int progress) {
         //请求网络数据
         String cmd = ThreeRouteCmdFactory.controlLev(progress, 1);
+        if (deviceEntity == null) {
+            return;
+        }
         homeFragmentRequestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
     }
 
@@ -176,6 +188,9 @@ public class FirstRoute extends BaseLazyFragment implements CirqueProgressContro
             cmd = ThreeRouteCmdFactory.controlSwi(ThreeRouteState.OFF, 1);
         }
 
+        if (deviceEntity == null) {
+            return;
+        }
         homeFragmentRequestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
     }
 }

@@ -47,11 +47,19 @@ public class HomeRouteFragment extends BaseLazyFragment implements CirqueProgres
      * updateDeviceInfo to keep the per-route levels.
      */
     private boolean changeSwitch;
-    private ThreeRouteBean threeRouteBean;
+    // A device with no stored attributes reads as every route off at level 0.
+    private ThreeRouteBean threeRouteBean = new ThreeRouteBean("OFF", 0, "OFF", 0, "OFF", 0, "OFF", 0);
 
     public HomeRouteFragment(DeviceEntity deviceEntity, List<String> listName) {
         this.deviceEntity = deviceEntity;
         this.listName = listName;
+    }
+
+    /**
+     * The system rebuilds the page with this when it recreates the activity; loadData then takes
+     * the device and the route names from the activity.
+     */
+    public HomeRouteFragment() {
     }
 
 
@@ -68,7 +76,9 @@ public class HomeRouteFragment extends BaseLazyFragment implements CirqueProgres
 
     @Override
     public void loadData() {
-        initStates();
+        // With the activity's device and names: a rebuilt page has no others.
+        refreshData();
+        listName = ((ThreeRouteActivity) requireActivity()).getListName();
 
         // When names are given, at least three are needed. A list of one or two throws
         // IndexOutOfBoundsException.
@@ -187,6 +197,9 @@ public class HomeRouteFragment extends BaseLazyFragment implements CirqueProgres
         //请求网络数据
         String cmd = ThreeRouteCmdFactory.controlLev(progress, 0);
 
+        if (deviceEntity == null) {
+            return;
+        }
         homeFragmentRequestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
     }
 
@@ -203,6 +216,9 @@ public class HomeRouteFragment extends BaseLazyFragment implements CirqueProgres
         }
         // Set before the request goes out, so the response handler sees it.
         changeSwitch = true;
+        if (deviceEntity == null) {
+            return;
+        }
         homeFragmentRequestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
 
     }

@@ -40,11 +40,19 @@ public class SecondRoute extends BaseLazyFragment implements CirqueProgressContr
     private HomeFragmentRequestViewModel homeFragmentRequestViewModel;
     private LifecycleProvider lifecycleProvider;
     private DeviceEntity deviceEntity;
-    private ThreeRouteBean threeRouteBean;
+    // A device with no stored attributes reads as every route off at level 0.
+    private ThreeRouteBean threeRouteBean = new ThreeRouteBean("OFF", 0, "OFF", 0, "OFF", 0, "OFF", 0);
 
 
     public SecondRoute(DeviceEntity entity) {
         this.deviceEntity = entity;
+    }
+
+    /**
+     * The system rebuilds the page with this when it recreates the activity; loadData then takes
+     * the device from the activity.
+     */
+    public SecondRoute() {
     }
 
     @Override
@@ -61,7 +69,8 @@ public class SecondRoute extends BaseLazyFragment implements CirqueProgressContr
     @Override
     public void loadData() {
         //初始化状态
-        initStates();
+        // With the activity's device: a rebuilt page has no other.
+        refreshData();
 
         // The cached state is drawn before observing, so the dial is filled even if no response
         // arrives. A null response is ignored. Any code other than "true" or "false", null
@@ -91,8 +100,8 @@ public class SecondRoute extends BaseLazyFragment implements CirqueProgressContr
      * 请求成功之后更新设备缓存信息
      */
     private void updateDeviceInfo() {
-        // The stored values come from the dial, not from the response. threeRouteBean must already
-        // have been parsed by initStates.
+        // The stored values come from the dial, not from the response. threeRouteBean holds what
+        // initStates parsed last, or every route off for a device with no stored state.
         int currentProgress = binding.cirView.getCurrentProgress();
         boolean currentState = binding.cirView.getCurrentState();
         //开关
@@ -167,6 +176,9 @@ public class SecondRoute extends BaseLazyFragment implements CirqueProgressContr
     public void onChangeEnd(int max, int min, int progress) {
         //请求网络数据
         String cmd = ThreeRouteCmdFactory.controlLev(progress, 2);
+        if (deviceEntity == null) {
+            return;
+        }
         homeFragmentRequestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
 
     }
@@ -180,6 +192,9 @@ public class SecondRoute extends BaseLazyFragment implements CirqueProgressContr
             cmd = ThreeRouteCmdFactory.controlSwi(ThreeRouteState.ON, 2);
         } else {
             cmd = ThreeRouteCmdFactory.controlSwi(ThreeRouteState.OFF, 2);
+        }
+        if (deviceEntity == null) {
+            return;
         }
         homeFragmentRequestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
 

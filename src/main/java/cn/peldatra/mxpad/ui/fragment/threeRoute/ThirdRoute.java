@@ -40,7 +40,8 @@ public class ThirdRoute extends BaseLazyFragment implements CirqueProgressContro
     private HomeFragmentRequestViewModel homeFragmentRequestViewModel;
     private DeviceEntity deviceEntity;
     //灯光
-    private ThreeRouteBean threeRouteBean;
+    // A device with no stored attributes reads as every route off at level 0.
+    private ThreeRouteBean threeRouteBean = new ThreeRouteBean("OFF", 0, "OFF", 0, "OFF", 0, "OFF", 0);
 
 
 
@@ -48,9 +49,17 @@ public class ThirdRoute extends BaseLazyFragment implements CirqueProgressContro
         this.deviceEntity = deviceEntity;
     }
 
+    /**
+     * The system rebuilds the page with this when it recreates the activity; loadData then takes
+     * the device from the activity.
+     */
+    public ThirdRoute() {
+    }
+
     @Override
     public void loadData() {
-        initStates();
+        // With the activity's device: a rebuilt page has no other.
+        refreshData();
         // Registers a new observer on every loadData call. "false" puts the control back to the
         // stored attributes, "true" saves the control's state into the device, and any other code
         // only shows an error.
@@ -85,6 +94,9 @@ public class ThirdRoute extends BaseLazyFragment implements CirqueProgressContro
         String cmd = ThreeRouteCmdFactory.controlLev(currentCou,3);
         // Brightness is sent only when the drag ends, not from onChange, so one command goes out
         // per adjustment.
+        if (deviceEntity == null) {
+            return;
+        }
         homeFragmentRequestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
     }
 
@@ -96,6 +108,9 @@ public class ThirdRoute extends BaseLazyFragment implements CirqueProgressContro
             cmd = ThreeRouteCmdFactory.controlSwi(ThreeRouteState.ON,3);
         }else {
             cmd = ThreeRouteCmdFactory.controlSwi(ThreeRouteState.OFF,3);
+        }
+        if (deviceEntity == null) {
+            return;
         }
         homeFragmentRequestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
     }
