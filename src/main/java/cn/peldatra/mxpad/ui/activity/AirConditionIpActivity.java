@@ -37,13 +37,14 @@ public class AirConditionIpActivity extends BaseActivity
         implements SpeedChooseWindow.onItemClickListener, StateChooseWindow.onItemClickListener,
         CirqueProgressControlAirView.OnCirqueProgressChangeListener {
     /**
-     * Null until mode and speed are set from the stored AIF in initState or from a popup choice.
+     * Mode and speed start as revertMode and revertSpeed read a missing value, until initState sets
+     * them from the stored AIF or a popup choice does: a device with no or a bad AIF still switches.
      */
     private AirConditionViewModel viewModel;
     // 当前空调模式
-    private AirConditionModeState airConditionModeState;
+    private AirConditionModeState airConditionModeState = AirConditionModeState.COOL;
     // 当前空调风速
-    private AirConditionSpeedState airConditionSpeedState;
+    private AirConditionSpeedState airConditionSpeedState = AirConditionSpeedState.LOW;
     private ActivityAirConditionIpBinding binding;
     private HomeFragmentRequestViewModel requestViewModel;
     private SpeedChooseWindow speedChooseWindow;
@@ -254,6 +255,9 @@ public class AirConditionIpActivity extends BaseActivity
         String cmd = AirConditionCmdFactory.controlSwi(
                 AirConditionState.ON,airConditionSpeedState,airConditionModeState,
                 binding.cirView.getProgressPercent());
+        if(deviceEntity == null){
+            return;
+        }
         requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()),deviceEntity);
     }
 
@@ -265,6 +269,9 @@ public class AirConditionIpActivity extends BaseActivity
         String cmd = AirConditionCmdFactory.controlSwi(
                 AirConditionState.ON,airConditionSpeedState,airConditionModeState,
                 binding.cirView.getProgressPercent());
+        if(deviceEntity == null){
+            return;
+        }
         requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()),deviceEntity);
     }
 
@@ -290,6 +297,9 @@ public class AirConditionIpActivity extends BaseActivity
             cmd = AirConditionCmdFactory.controlSwi(
                     AirConditionState.OFF, airConditionSpeedState, airConditionModeState,
                     binding.cirView.getProgressPercent());
+        }
+        if(deviceEntity == null){
+            return;
         }
         requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()),deviceEntity);
     }

@@ -61,6 +61,9 @@ public class CountControlActivity extends BaseActivity {
 
         binding.nightSlide.setOnSlideListener((slideSwitch, isOpen) -> {
             String cmd = CountControlCmdFactory.controlSwi(isOpen ? SwitchState.ON : SwitchState.OFF);
+            if (deviceEntity == null) {
+                return;
+            }
             requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
         });
 

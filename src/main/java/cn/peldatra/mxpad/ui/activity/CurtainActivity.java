@@ -67,6 +67,9 @@ public class CurtainActivity extends BaseActivity {
             binding.ivOpen.setSelected(true);
             binding.ivClose.setSelected(false);
             binding.ivPause.setSelected(false);
+            if (deviceEntity == null) {
+                return;
+            }
             requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
         }
 
@@ -76,6 +79,9 @@ public class CurtainActivity extends BaseActivity {
             binding.ivOpen.setSelected(false);
             binding.ivClose.setSelected(true);
             binding.ivPause.setSelected(false);
+            if (deviceEntity == null) {
+                return;
+            }
             requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
         }
 
@@ -85,6 +91,9 @@ public class CurtainActivity extends BaseActivity {
             binding.ivOpen.setSelected(false);
             binding.ivClose.setSelected(false);
             binding.ivPause.setSelected(true);
+            if (deviceEntity == null) {
+                return;
+            }
             requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
         }
     }

@@ -140,6 +140,9 @@ public class LampMonitorActivity extends BaseActivity implements CirqueProgressC
     public void onChangeEnd(int newValue, int cur, int total) {
         //亮度控制
         String cmd = SmartCmdFactory.controlLev(total);
+        if (deviceEntity == null) {
+            return;
+        }
         requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
     }
 
@@ -160,6 +163,9 @@ public class LampMonitorActivity extends BaseActivity implements CirqueProgressC
             cmd = LampMonitorCmdFactory.controlSwi(LampMonitorState.OFF);
         }
         //下发命令
+        if (deviceEntity == null) {
+            return;
+        }
         requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
     }
 

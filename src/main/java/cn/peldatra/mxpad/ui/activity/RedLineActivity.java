@@ -145,12 +145,12 @@ public class RedLineActivity extends BaseActivity implements SpeedChooseWindow.o
                 binding.cirView.setState(true);
             }
             // 0x43 switches the dial off and 0x44 switches it on. Both are replaced with "63"
-            // before decoding, so mode, speed and temperature come from that value. Only the 0x44
-            // branch pushes the bean back into the LiveData.
+            // before decoding, so mode, speed and temperature come from that value. An off bean
+            // keeps 0x43, so a later redraw shows it off again; only the 0x44 branch writes "63"
+            // back and pushes the bean into the LiveData.
             if (CheckUtils.checkNum(snd, 0) == 0x43) {
                 binding.cirView.setState(false);
                 snd = "63";
-                redLineBean.setSND(snd);
             } else if (CheckUtils.checkNum(snd, 0) == 0x44) {
                 binding.cirView.setState(true);
                 snd = "63";
@@ -246,6 +246,9 @@ public class RedLineActivity extends BaseActivity implements SpeedChooseWindow.o
         }
         int progress = binding.cirView.getProgressPercent();
         String content = RedLineRevertFactory.controlTemp(redLineModeState, redLineSpeedState, progress);
+        if (deviceEntity == null) {
+            return;
+        }
         requestViewModel.cmdDevice(lifecycleProvider, content, String.valueOf(deviceEntity.getId()), deviceEntity);
     }
 
@@ -255,6 +258,9 @@ public class RedLineActivity extends BaseActivity implements SpeedChooseWindow.o
     @Override
     public void onChangeEnd(int type, int time, int progress) {
         String content = RedLineRevertFactory.controlTemp(redLineModeState, redLineSpeedState, binding.cirView.getProgressPercent());
+        if (deviceEntity == null) {
+            return;
+        }
         requestViewModel.cmdDevice(lifecycleProvider, content, String.valueOf(deviceEntity.getId()), deviceEntity);
     }
 
@@ -265,6 +271,9 @@ public class RedLineActivity extends BaseActivity implements SpeedChooseWindow.o
             content = RedLineRevertFactory.controlSwi(SwitchState.ON);
         } else {
             content = RedLineRevertFactory.controlSwi(SwitchState.OFF);
+        }
+        if (deviceEntity == null) {
+            return;
         }
         requestViewModel.cmdDevice(lifecycleProvider, content, String.valueOf(deviceEntity.getId()), deviceEntity);
     }

@@ -171,6 +171,9 @@ public class RgbLampActivity extends BaseActivity implements CirqueProgressContr
     @Override
     public void onChangeEnd(int min, int max, int current) {
         String s = RgbCmdFactory.controlLev(current);
+        if (deviceEntity == null) {
+            return;
+        }
         requestViewModel.cmdDevice(lifecycleProvider, s,
                 String.valueOf(deviceEntity.getId()), deviceEntity);
     }
@@ -184,6 +187,9 @@ public class RgbLampActivity extends BaseActivity implements CirqueProgressContr
         }
         String s = state ? RgbCmdFactory.controlSwi(SwitchState.ON) :
                 RgbCmdFactory.controlSwi(SwitchState.OFF);
+        if (deviceEntity == null) {
+            return;
+        }
         requestViewModel.cmdDevice(lifecycleProvider, s,
                 String.valueOf(deviceEntity.getId()), deviceEntity);
     }
@@ -204,6 +210,9 @@ public class RgbLampActivity extends BaseActivity implements CirqueProgressContr
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         String s = RgbCmdFactory.controlRgb(vhu, seekBar.getProgress());
+        if (deviceEntity == null) {
+            return;
+        }
         requestViewModel.cmdDevice(lifecycleProvider, s,
                 String.valueOf(deviceEntity.getId()), deviceEntity);
     }
@@ -233,6 +242,10 @@ public class RgbLampActivity extends BaseActivity implements CirqueProgressContr
         public void color() {
             if (!binding.cirView.getCurrentState()){
                 ToastUtils.showShort(getString(R.string.please_open_light));
+                return;
+            }
+            // The colour screen commands the device itself.
+            if (deviceEntity == null) {
                 return;
             }
             RgbColorBean colorBean = new RgbColorBean(binding.lightSeekBar.getProgress(),deviceEntity);
@@ -273,6 +286,9 @@ public class RgbLampActivity extends BaseActivity implements CirqueProgressContr
         lp.alpha = 1f;
         getWindow().setAttributes(lp);
         String s = RgbCmdFactory.controlMode(position);
+        if (deviceEntity == null) {
+            return;
+        }
         requestViewModel.cmdDevice(lifecycleProvider, s,
                 String.valueOf(deviceEntity.getId()), deviceEntity);
     }

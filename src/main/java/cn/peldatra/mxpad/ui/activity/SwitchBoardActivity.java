@@ -65,7 +65,8 @@ public class SwitchBoardActivity extends BaseActivity {
 
         //观察观察数据是否发生变化
         viewModel.keyCount.observe(this, integer -> {
-            if (integer < 0) {
+            // 0 is the start value, left while no device is loaded; -1 an unknown type.
+            if (integer <= 0) {
                 return;
             }
             showViewCount(integer);
@@ -522,6 +523,9 @@ public class SwitchBoardActivity extends BaseActivity {
             binding.tvSwitch1.setText(switchState.getCode());
 
             String cmd = viewModel.isKyFlag.get() ? SwitchBoardCmdFactory.controlKy(switchState, 1) : SwitchBoardCmdFactory.controlSwi(switchState, 1);
+            if (deviceEntity == null) {
+                return;
+            }
             requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
         }
 
@@ -536,6 +540,9 @@ public class SwitchBoardActivity extends BaseActivity {
             binding.tvSwitch2.setText(switchState.getCode());
             String cmd = viewModel.isKyFlag.get() ? SwitchBoardCmdFactory.controlKy(switchState, 2) : SwitchBoardCmdFactory.controlSwi(switchState, 2);
 
+            if (deviceEntity == null) {
+                return;
+            }
             requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
         }
 
@@ -550,6 +557,9 @@ public class SwitchBoardActivity extends BaseActivity {
             binding.tvSwitch3.setText(switchState.getCode());
             String cmd = viewModel.isKyFlag.get() ? SwitchBoardCmdFactory.controlKy(switchState, 3) : SwitchBoardCmdFactory.controlSwi(switchState, 3);
 
+            if (deviceEntity == null) {
+                return;
+            }
             requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
         }
 
@@ -568,6 +578,9 @@ public class SwitchBoardActivity extends BaseActivity {
                     SwitchBoardCmdFactory.controlKy(switchState, 4) :
                     viewModel.keyCount.getValue() == 4 ? SwitchBoardCmdFactory.controlSwi(switchState, 3) : SwitchBoardCmdFactory.controlSwi(switchState, 4);
 
+            if (deviceEntity == null) {
+                return;
+            }
             requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
         }
 
@@ -582,6 +595,9 @@ public class SwitchBoardActivity extends BaseActivity {
             binding.tvSwitch5.setText(switchState.getCode());
             String cmd = viewModel.isKyFlag.get() ? viewModel.keyCount.getValue() == 4 ? SwitchBoardCmdFactory.controlKy(switchState, 4) : SwitchBoardCmdFactory.controlKy(switchState, 5) :
                     viewModel.keyCount.getValue() == 4 ? SwitchBoardCmdFactory.controlSwi(switchState, 4) : SwitchBoardCmdFactory.controlSwi(switchState, 5);
+            if (deviceEntity == null) {
+                return;
+            }
             requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
         }
 
@@ -595,6 +611,9 @@ public class SwitchBoardActivity extends BaseActivity {
             }
             binding.tvSwitch6.setText(switchState.getCode());
             String cmd = viewModel.isKyFlag.get() ? SwitchBoardCmdFactory.controlKy(switchState, 6) : SwitchBoardCmdFactory.controlSwi(switchState, 6);
+            if (deviceEntity == null) {
+                return;
+            }
             requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
         }
 
@@ -608,6 +627,9 @@ public class SwitchBoardActivity extends BaseActivity {
             }
             binding.tvRelaySwitch1.setText(switchState.getCode());
             String cmd = SwitchBoardCmdFactory.controlRl(switchState, 1);
+            if (deviceEntity == null) {
+                return;
+            }
             requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
         }
 
@@ -621,6 +643,9 @@ public class SwitchBoardActivity extends BaseActivity {
             }
             binding.tvRelaySwitch3.setText(switchState.getCode());
             String cmd = SwitchBoardCmdFactory.controlRl(switchState, 2);
+            if (deviceEntity == null) {
+                return;
+            }
             requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
         }
 
@@ -634,6 +659,9 @@ public class SwitchBoardActivity extends BaseActivity {
             }
             binding.tvRelaySwitchThree.setText(switchState.getCode());
             String cmd = SwitchBoardCmdFactory.controlRl(switchState, 3);
+            if (deviceEntity == null) {
+                return;
+            }
             requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
         }
 
@@ -649,6 +677,9 @@ public class SwitchBoardActivity extends BaseActivity {
             // Relay 3 is shown by tvRelaySwitchThree on three-key boards and by tvRelaySwitch4 on
             // others, so topThreeRelay and this handler send the same relay number.
             String cmd = SwitchBoardCmdFactory.controlRl(switchState, 3);
+            if (deviceEntity == null) {
+                return;
+            }
             requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
         }
 
@@ -662,6 +693,9 @@ public class SwitchBoardActivity extends BaseActivity {
             }
             binding.tvRelaySwitch6.setText(switchState.getCode());
             String cmd = SwitchBoardCmdFactory.controlRl(switchState, 4);
+            if (deviceEntity == null) {
+                return;
+            }
             requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
         }
     }

@@ -4,13 +4,17 @@ import static cn.peldatra.mxpad.ui.activity.DeviceScreens.attributes;
 import static cn.peldatra.mxpad.ui.activity.DeviceScreens.cached;
 import static cn.peldatra.mxpad.ui.activity.DeviceScreens.json;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 
 import cn.peldatra.mxpad.Backend;
 import cn.peldatra.mxpad.R;
+import cn.peldatra.mxpad.entity.DeviceEntity;
 import cn.peldatra.mxpad.widget.CirqueProgressControlAirView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -81,5 +85,36 @@ public class AirConditionIpActivityTest {
         assertEquals(R.drawable.icon_zhire_n, icon(mode));
         assertEquals(R.drawable.icon_feng_1, icon(speed));
         assertEquals("1112600", aif());
+    }
+
+    /** A device with no AIF or a bad one still switches, in the mode and speed a missing value reads as. */
+    @Test
+    public void deviceWithNoOrABadAifSwitches() {
+        for (String attributes : new String[]{"", "{\"AIF\":\"12\"}"}) {
+            DeviceEntity air = DeviceScreens.load(6);
+            air.setAttributes(attributes);
+            AirConditionIpActivity screen = DeviceScreens.open(AirConditionIpActivity.class, air);
+            CirqueProgressControlAirView dial = screen.findViewById(R.id.cirView);
+            JsonObject sent = DeviceScreens.send(screen, () -> DeviceScreens.tapCentre(dial));
+            assertEquals("ON", sent.get("SWI").getAsString());
+            assertEquals("COOL", sent.get("SMD").getAsString());
+            assertEquals("LOW", sent.get("SSP").getAsString());
+            assertTrue(aif().startsWith("101"));
+        }
+    }
+
+    /** Opened with no device (onCreate allows it): the dial and the popups send nothing. */
+    @Test
+    public void withoutADeviceTheControlsSendNothing() {
+        AirConditionIpActivity screen = DeviceScreens.open(AirConditionIpActivity.class, null);
+        CirqueProgressControlAirView dial = screen.findViewById(R.id.cirView);
+        ImageView speed = (ImageView) DeviceScreens.find(screen, "风速");
+        DeviceScreens.sendNothing(() -> {
+            DeviceScreens.tapCentre(dial);
+            DeviceScreens.dragRing(dial, 0.5);
+            speed.performClick();
+            DeviceScreens.choose("高风");
+        });
+        assertEquals(R.drawable.icon_feng_3, icon(speed));
     }
 }

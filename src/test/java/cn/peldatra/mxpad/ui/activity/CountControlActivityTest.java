@@ -74,4 +74,13 @@ public class CountControlActivityTest {
         assertEquals("设备不存在: " + meter.getMacid(), ShadowToast.getTextOfLatestToast());
         assertTrue(slide.isOpen());
     }
+
+    /** Opened with no device (onCreate allows it): the slide moves and sends nothing. */
+    @Test
+    public void withoutADeviceTheSlideSendsNothing() {
+        CountControlActivity screen = DeviceScreens.open(CountControlActivity.class, null);
+        SlideSwitch slide = screen.findViewById(R.id.nightSlide);
+        DeviceScreens.sendNothing(() -> DeviceScreens.tap(slide, slide.getWidth() / 2f, slide.getHeight() / 2f));
+        assertTrue(slide.isOpen());
+    }
 }

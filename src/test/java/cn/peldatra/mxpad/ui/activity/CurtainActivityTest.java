@@ -67,4 +67,15 @@ public class CurtainActivityTest {
         assertEquals("设备不存在: " + curtain.getMacid(), ShadowToast.getTextOfLatestToast());
         assertEquals("CLOSE 关闭", shown(screen));
     }
+
+    /** Opened with no device (onCreate allows it): the buttons select and send nothing. */
+    @Test
+    public void withoutADeviceTheButtonsSendNothing() {
+        CurtainActivity screen = DeviceScreens.open(CurtainActivity.class, null);
+        DeviceScreens.sendNothing(() -> {
+            DeviceScreens.tap(screen, "打开");
+            DeviceScreens.tap(screen, "暂停");
+        });
+        assertEquals("STOP 暂停", shown(screen));
+    }
 }

@@ -40,4 +40,16 @@ public class LampMonitorActivityTest {
         assertEquals("OFF", stored.get("SWI").getAsString());
         assertEquals(100, stored.get("LEV").getAsInt());
     }
+
+    /** Opened with no device (onCreate allows it): the dial moves and sends nothing. */
+    @Test
+    public void withoutADeviceTheDialSendsNothing() {
+        LampMonitorActivity screen = DeviceScreens.open(LampMonitorActivity.class, null);
+        CirqueProgressControlView dial = screen.findViewById(R.id.cirView);
+        DeviceScreens.sendNothing(() -> {
+            DeviceScreens.tapCentre(dial);
+            DeviceScreens.dragRing(dial, 0.5);
+        });
+        assertTrue(dial.getCurrentState());
+    }
 }

@@ -3,11 +3,13 @@ package cn.peldatra.mxpad.ui.activity;
 import static cn.peldatra.mxpad.ui.activity.DeviceScreens.attributes;
 import static cn.peldatra.mxpad.ui.activity.DeviceScreens.cached;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 
 import cn.peldatra.mxpad.R;
+import cn.peldatra.mxpad.entity.DeviceEntity;
 import cn.peldatra.mxpad.widget.CirqueProgressControlRedLieView;
 
 import org.junit.After;
@@ -73,5 +75,32 @@ public class RedLineActivityTest {
         assertEquals("设备不存在: 00158D00FFFFFFFF", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.icon_zhire_n, icon((ImageView) DeviceScreens.find(screen, "模式")));
         assertEquals(30, snd());
+    }
+
+    /** An off device (SND 67) whose command is refused is drawn off again, however often. */
+    @Test
+    public void refusedCommandKeepsAnOffDeviceOff() {
+        DeviceEntity off = DeviceScreens.unknown(DeviceScreens.load(7));
+        off.setAttributes("{\"SND\":\"67\"}");
+        RedLineActivity screen = DeviceScreens.open(RedLineActivity.class, off);
+        CirqueProgressControlRedLieView dial = screen.findViewById(R.id.cirView);
+        for (int i = 0; i < 2; i++) {
+            DeviceScreens.send(screen, () -> DeviceScreens.tapCentre(dial));
+            assertFalse(dial.getCurrentState());
+        }
+    }
+
+    /** Opened with no device (onCreate allows it): the dial and the popups send nothing. */
+    @Test
+    public void withoutADeviceTheControlsSendNothing() {
+        RedLineActivity screen = DeviceScreens.open(RedLineActivity.class, null);
+        CirqueProgressControlRedLieView dial = screen.findViewById(R.id.cirView);
+        DeviceScreens.sendNothing(() -> {
+            DeviceScreens.tapCentre(dial);
+            DeviceScreens.dragRing(dial, 0.5);
+            DeviceScreens.tap(screen, "模式");
+            DeviceScreens.choose("制热模式");
+        });
+        assertEquals(R.drawable.icon_zhire_n, icon((ImageView) DeviceScreens.find(screen, "模式")));
     }
 }

@@ -3,6 +3,7 @@ package cn.peldatra.mxpad.ui.activity;
 import static cn.peldatra.mxpad.ui.activity.DeviceScreens.attributes;
 import static cn.peldatra.mxpad.ui.activity.DeviceScreens.cached;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
@@ -52,5 +53,21 @@ public class RgbLampActivityTest {
         assertEquals("100", stored.get("VSA").getAsString());
         assertEquals(120, stored.get("VHU").getAsInt());
         assertEquals(3, stored.get("CHG").getAsInt());
+    }
+
+    /** Opened with no device (onCreate allows it): dial, bar, mode popup and colour send nothing. */
+    @Test
+    public void withoutADeviceTheControlsSendNothing() {
+        RgbLampActivity screen = DeviceScreens.open(RgbLampActivity.class, null);
+        CirqueProgressControlView dial = screen.findViewById(R.id.cirView);
+        DeviceScreens.sendNothing(() -> {
+            DeviceScreens.tapCentre(dial);
+            DeviceScreens.dragRing(dial, 0.5);
+            DeviceScreens.dragBar(screen.findViewById(R.id.lightSeekBar), 0.5);
+            DeviceScreens.find(screen, "模式").performClick();
+            DeviceScreens.choose("动感模式");
+            DeviceScreens.find(screen, "颜色").performClick();
+        });
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

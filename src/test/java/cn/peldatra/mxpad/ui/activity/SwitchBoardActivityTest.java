@@ -72,4 +72,12 @@ public class SwitchBoardActivityTest {
         assertEquals("ON", label(again, R.id.tvRelaySwitchThree));
         assertEquals("OFF", label(again, R.id.tvRelaySwitch3));
     }
+
+    /** Opened with no device (onCreate allows it): the screen shows, and a key flips and sends nothing. */
+    @Test
+    public void withoutADeviceAKeySendsNothing() {
+        SwitchBoardActivity screen = DeviceScreens.open(SwitchBoardActivity.class, null);
+        DeviceScreens.sendNothing(() -> ((View) screen.findViewById(R.id.tvSwitch1).getParent()).performClick());
+        assertEquals("ON", label(screen, R.id.tvSwitch1));
+    }
 }
