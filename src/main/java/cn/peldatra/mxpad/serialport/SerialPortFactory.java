@@ -2,6 +2,7 @@ package cn.peldatra.mxpad.serialport;
 
 import android.util.Log;
 
+import cn.peldatra.mxpad.constant.Constant;
 import cn.peldatra.mxpad.utils.AlertUtil;
 
 import java.io.IOException;
@@ -23,7 +24,7 @@ public class SerialPortFactory {
             try {
                 // The port path is the setting mxpad.serial.path and the baud rate is fixed here;
                 // SerialControl keeps whichever values reached it first.
-                SerialControl serialControl = SerialControl.getDefaultInstance(System.getProperty("mxpad.serial.path", "/dev/ttyS3"), 38400);
+                SerialControl serialControl = SerialControl.getDefaultInstance(System.getProperty("mxpad.serial.path", Constant.SERIAL_PORT_PATH), Constant.SERIAL_PORT_RATE);
                 serialPortUtil = SerialPortUtil.getDefaultInstance(serialControl);
                 serialControl.open();
                 // Set only after open succeeds; sendData drops commands while it is false.
