@@ -13,7 +13,7 @@ public class RecordThread extends Thread {
     // 录音时使用的采样频率
     static final int frequency = 44100;
 // 录音的声道，单声道
-    static final int channelConfiguration = 2;
+    static final int channelConfiguration = AudioFormat.CHANNEL_CONFIGURATION_MONO;
 // 量化的精度
     static final int audioEncoding = AudioFormat.ENCODING_PCM_16BIT;
 
