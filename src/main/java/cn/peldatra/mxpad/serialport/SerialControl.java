@@ -140,18 +140,18 @@ public class SerialControl extends SerialHelper {
         nextArray[1] = 0;
         for (int i = 2; i < pattern.length; i++) {
             int previous = i - 1;
-            int tempReult = nextArray[previous];
+            int tempResult = nextArray[previous];
             while (true) {
-                if (tempReult == -1) {
+                if (tempResult == -1) {
                     nextArray[i] = 0;
                     break;
                 }
                 // 用前一个的结果的循环，找到pattern串中，已遍历到的子串的公共前缀
-                if (pattern[previous] == pattern[tempReult]) {
-                    nextArray[i] = tempReult + 1;
+                if (pattern[previous] == pattern[tempResult]) {
+                    nextArray[i] = tempResult + 1;
                     break;
                 }
-                tempReult = nextArray[tempReult];
+                tempResult = nextArray[tempResult];
             }
         }
         return nextArray;
