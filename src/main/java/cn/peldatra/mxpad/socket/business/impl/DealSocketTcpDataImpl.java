@@ -108,7 +108,7 @@ public class DealSocketTcpDataImpl implements IDealSocketTcpData {
      * @throws Exception
      */
     private void receiveMsg() throws Exception {
-        String receiData = computeByteStreamBoardMac(socket.getInputStream());
+        String receiData = readMessage(socket.getInputStream());
         Log.i("接收数据", receiData + "okk");
         if (null != receiData && !"".equals(receiData)) {
             ConsumerReceiveEntity consumerReceiveEntity = gson.fromJson(receiData, ConsumerReceiveEntity.class);
@@ -125,7 +125,7 @@ public class DealSocketTcpDataImpl implements IDealSocketTcpData {
      * @param inputStream
      * @throws Exception
      */
-    private String computeByteStreamBoardMac(InputStream inputStream) throws Exception {
+    private String readMessage(InputStream inputStream) throws Exception {
         // Returns the first line including its '\n', or null when nothing is buffered or
         // available or the line's end has not come yet. The buffer position marks the end of
         // unconsumed bytes.
