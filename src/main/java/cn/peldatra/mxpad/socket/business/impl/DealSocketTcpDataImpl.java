@@ -108,10 +108,10 @@ public class DealSocketTcpDataImpl implements IDealSocketTcpData {
      * @throws Exception
      */
     private void receiveMsg() throws Exception {
-        String receiData = readMessage(socket.getInputStream());
-        Log.i("接收数据", receiData + "okk");
-        if (null != receiData && !"".equals(receiData)) {
-            ConsumerReceiveEntity consumerReceiveEntity = gson.fromJson(receiData, ConsumerReceiveEntity.class);
+        String receivedData = readMessage(socket.getInputStream());
+        Log.i("接收数据", receivedData + "okk");
+        if (null != receivedData && !"".equals(receivedData)) {
+            ConsumerReceiveEntity consumerReceiveEntity = gson.fromJson(receivedData, ConsumerReceiveEntity.class);
             // A message from the client clears the pending command so it stops being re-sent.
             CommonParamManager.clearCmdDataCache();
             SocketQueue.receiveQueue.add(consumerReceiveEntity);
