@@ -36,8 +36,7 @@ public class MyFunc {
      */
     public static String Byte2Hex(Byte b) {
         // A negative byte prints as its unsigned value, so -1 gives "FF".
-        String hex = String.format("%02x", b).toUpperCase();
-        return hex;
+        return String.format("%02x", b).toUpperCase();
     }
 
     /**
