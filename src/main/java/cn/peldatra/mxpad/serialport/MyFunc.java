@@ -120,7 +120,6 @@ public class MyFunc {
     public static String hexToAscII(String hex) {
         // Reads two hex digits per char; an odd trailing digit is dropped.
         StringBuilder produce = new StringBuilder();
-        StringBuilder tee = new StringBuilder();
         //49204c6f7665204a617661 split into two characters 49, 20, 4c...
         for (int i = 0; i < hex.length() - 1; i += 2) {
             //grab the hex in pairs
@@ -129,8 +128,6 @@ public class MyFunc {
             int decimal = Integer.parseInt(output, 16);
             //convert the decimal to character
             produce.append((char) decimal);
-
-            tee.append(decimal);
         }
 
         return produce.toString();
