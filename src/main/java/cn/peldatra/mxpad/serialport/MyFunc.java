@@ -109,7 +109,7 @@ public class MyFunc {
         for (int i = 0; i < chars.length; i++) {
             // Codes are not padded: a char below 0x10 yields one digit and a char above 0xFF
             // yields more than two.
-            hex.append(Integer.toHexString((int) chars[i]));
+            hex.append(Integer.toHexString(chars[i]));
         }
         return hex.toString().toUpperCase();
     }
