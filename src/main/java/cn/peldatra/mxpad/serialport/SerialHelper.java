@@ -140,8 +140,8 @@ public abstract class SerialHelper {
                         size = mInputStream.available(); // 返回当前可用的字节数
                         if (size > 0) {
                             byte[] readData = new byte[size];
-                           int redata= mInputStream.read(readData); //读取流数据 并处理数据
-                           if(redata!=-1){
+                           int readCount= mInputStream.read(readData); //读取流数据 并处理数据
+                           if(readCount!=-1){
                                StringBuilder sbu = new StringBuilder();
                                for (int i = 0; i < size; i++) {
                                    sbu.append(MyFunc.Byte2Hex(readData[i]));
