@@ -342,7 +342,7 @@ public class UserSerialConnectManager implements SerialListener, ServiceConnecti
     /**
      * 停止广播接收器
      */
-    public void stopBoradcastReceiver() {
+    public void stopBroadcastReceiver() {
         // Only valid after initBroadcastReceiver; Android throws IllegalArgumentException for a
         // receiver that is not registered.
         mApplicationContext.unregisterReceiver(broadcastReceiver);
