@@ -342,7 +342,7 @@ public class NetRepository {
 
     }
     //设备控制
-    public void cmd(LifecycleProvider lifecycleProvider, String attributes, String userid, DeviceEntity deciveItem, MutableLiveData<ResponseEntity<String>> m, MutableLiveData<Boolean> loading) {
+    public void cmd(LifecycleProvider lifecycleProvider, String attributes, String userid, DeviceEntity deviceItem, MutableLiveData<ResponseEntity<String>> m, MutableLiveData<Boolean> loading) {
         Gson gson=new Gson();
         Log.e("object",gson.toJson(attributes).toString()+" success");
 
@@ -350,8 +350,8 @@ public class NetRepository {
         map1.put("sourceId","123456");
         map1.put("serialNum", DateUtils.getSystemTime());
         map1.put("requestType","cmd");
-        map1.put("id",deciveItem.getMacid());
-        map1.put("ddcId",deciveItem.getDdcmac());
+        map1.put("id",deviceItem.getMacid());
+        map1.put("ddcId",deviceItem.getDdcmac());
         Log.e("object",gson.toJson(map1));
         String s = gson.toJson(map1);
         // Map1 always holds five entries, so its JSON ends in "}" after at least one member, and
