@@ -306,7 +306,7 @@ public class NetRepository {
                 },throwable -> loading.setValue(false),()->loading.setValue(false));
     }
     //场景启动
-    public void cmdSceneList(LifecycleProvider lifecycleProvider,String id, MutableLiveData<ResponseEntity<String>> m, MutableLiveData<Boolean> loading) {
+    public void cmdSceneList(LifecycleProvider lifecycleProvider,String id, MutableLiveData<ResponseEntity<String>> mSceneCmdData, MutableLiveData<Boolean> loading) {
         Gson gson=new Gson();
 
         Map<String,String> params=new HashMap<>();
@@ -337,12 +337,12 @@ public class NetRepository {
 
                     }
 
-                    m.setValue(responseEntity);
+                    mSceneCmdData.setValue(responseEntity);
                 },throwable -> loading.setValue(false),()->loading.setValue(false));
 
     }
     //设备控制
-    public void cmd(LifecycleProvider lifecycleProvider, String attributes, String userid, DeviceEntity deviceItem, MutableLiveData<ResponseEntity<String>> m, MutableLiveData<Boolean> loading) {
+    public void cmd(LifecycleProvider lifecycleProvider, String attributes, String userid, DeviceEntity deviceItem, MutableLiveData<ResponseEntity<String>> mDeviceCmdData, MutableLiveData<Boolean> loading) {
         Gson gson=new Gson();
         Log.e("object",gson.toJson(attributes).toString()+" success");
 
@@ -394,7 +394,7 @@ public class NetRepository {
 
                     }
 
-                    m.setValue(responseEntity);
+                    mDeviceCmdData.setValue(responseEntity);
                 },throwable -> loading.setValue(false),()->loading.setValue(false));
 
     }
@@ -439,7 +439,7 @@ public class NetRepository {
     }
 
     //获取版本信息
-    public void getAPPversion(LifecycleProvider lifecycleProvider, MutableLiveData<ResponseEntity<AppVersionEntity>> m, MutableLiveData<Boolean> loading) {
+    public void getAPPversion(LifecycleProvider lifecycleProvider, MutableLiveData<ResponseEntity<AppVersionEntity>> mVersionData, MutableLiveData<Boolean> loading) {
         Gson gson=new Gson();
 
         Map<String,String> params=new HashMap<>();
@@ -474,12 +474,12 @@ public class NetRepository {
 
                     }
 
-                    m.setValue(responseEntity);
+                    mVersionData.setValue(responseEntity);
                 },throwable -> loading.setValue(false),()->loading.setValue(false));
 
     }
 
-    public void getWeather(LifecycleProvider lifecycleProvider, MutableLiveData<ResponseEntity<String>> m, MutableLiveData<Boolean> loading) {
+    public void getWeather(LifecycleProvider lifecycleProvider, MutableLiveData<ResponseEntity<String>> mWeatherData, MutableLiveData<Boolean> loading) {
         Gson gson=new Gson();
 
         Map<String,String> params=new HashMap<>();
@@ -513,12 +513,12 @@ public class NetRepository {
 
                     }
 
-                    m.setValue(responseEntity);
+                    mWeatherData.setValue(responseEntity);
                 },throwable -> loading.setValue(false),()->loading.setValue(false));
     }
 
     //上报ZigBee网络信息
-    public void sendZigBeeInfo(LifecycleProvider lifecycleProvider, String userid, String panId, String mac, String channel, String state, MutableLiveData<ResponseEntity<String>> m, MutableLiveData<Boolean> loading) {
+    public void sendZigBeeInfo(LifecycleProvider lifecycleProvider, String userid, String panId, String mac, String channel, String state, MutableLiveData<ResponseEntity<String>> mInfoData, MutableLiveData<Boolean> loading) {
         Map<String,String> params=new HashMap<>();
         params.put("pn","sendZigBeeInfo");
         params.put("userid",userid);
@@ -536,7 +536,7 @@ public class NetRepository {
                     if ("1099".equals(response.getSuccess())) {
                         AlertUtil.AlertLogin();
                     }
-                    m.setValue(new ResponseEntity<>(response.getSuccess(), response.getMsg(), response.getData()));
+                    mInfoData.setValue(new ResponseEntity<>(response.getSuccess(), response.getMsg(), response.getData()));
                 },throwable -> loading.setValue(false),()->loading.setValue(false));
     }
 }
