@@ -344,7 +344,7 @@ public class NetRepository {
     //设备控制
     public void cmd(LifecycleProvider lifecycleProvider, String attributes, String userid, DeviceEntity deviceItem, MutableLiveData<ResponseEntity<String>> mDeviceCmdData, MutableLiveData<Boolean> loading) {
         Gson gson=new Gson();
-        Log.e("object",gson.toJson(attributes).toString()+" success");
+        Log.e("object",gson.toJson(attributes)+" success");
 
         Map<String ,String> map1=new HashMap<>();
         map1.put("sourceId","123456");
