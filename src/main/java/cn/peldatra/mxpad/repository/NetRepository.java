@@ -249,10 +249,9 @@ public class NetRepository {
 
                             break;
                         case "true":
-                            List<SceneEntity> data = response.getData();
                             // The cache is refreshed only on "true", and before observers are
                             // notified.
-                            SceneInfoCache.setValueCache(data);
+                            SceneInfoCache.setValueCache(response.getData());
 
                             break;
                         case "1099" :
