@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
+import cn.peldatra.mxpad.constant.ResponseCode;
 import cn.peldatra.mxpad.constant.cache.DeviceInfoCache;
 import cn.peldatra.mxpad.constant.cache.SceneInfoCache;
 import cn.peldatra.mxpad.entity.AppVersionEntity;
@@ -213,7 +214,7 @@ public class NetRepository {
                             case "false":
 
                                 break;
-                            case "1099" :
+                            case ResponseCode.NOT_AUTHORIZED :
                                 AlertUtil.AlertLogin();
                                 break;
 
@@ -254,7 +255,7 @@ public class NetRepository {
                             SceneInfoCache.setValueCache(response.getData());
 
                             break;
-                        case "1099" :
+                        case ResponseCode.NOT_AUTHORIZED :
                             AlertUtil.AlertLogin();
                             break;
 
@@ -295,7 +296,7 @@ public class NetRepository {
                             DeviceInfoCache.setValueCache(response.getData());
 
                             break;
-                            case "1099" :
+                            case ResponseCode.NOT_AUTHORIZED :
                                 AlertUtil.AlertLogin();
                                 break;
 
@@ -330,7 +331,7 @@ public class NetRepository {
 
 
                             break;
-                        case "1099" :
+                        case ResponseCode.NOT_AUTHORIZED :
                             AlertUtil.AlertLogin();
                             break;
 
@@ -387,7 +388,7 @@ public class NetRepository {
 
 
                             break;
-                        case "1099" :
+                        case ResponseCode.NOT_AUTHORIZED :
                             AlertUtil.AlertLogin();
                             break;
 
@@ -428,7 +429,7 @@ public class NetRepository {
 
 
                             break;
-                        case "1099" :
+                        case ResponseCode.NOT_AUTHORIZED :
                             AlertUtil.AlertLogin();
                             break;
 
@@ -467,7 +468,7 @@ public class NetRepository {
 
 
                             break;
-                        case "1099" :
+                        case ResponseCode.NOT_AUTHORIZED :
                             AlertUtil.AlertLogin();
                             break;
 
@@ -506,7 +507,7 @@ public class NetRepository {
 
 
                             break;
-                        case "1099" :
+                        case ResponseCode.NOT_AUTHORIZED :
                             AlertUtil.AlertLogin();
                             break;
 
@@ -532,7 +533,7 @@ public class NetRepository {
                 .compose(RxUtils.bindToLifecycle(lifecycleProvider))
                 .doOnSubscribe(disposable -> loading.setValue(true))
                 .subscribe(response -> {
-                    if ("1099".equals(response.getSuccess())) {
+                    if (ResponseCode.NOT_AUTHORIZED.equals(response.getSuccess())) {
                         AlertUtil.AlertLogin();
                     }
                     mInfoData.setValue(new ResponseEntity<>(response.getSuccess(), response.getMsg(), response.getData()));
