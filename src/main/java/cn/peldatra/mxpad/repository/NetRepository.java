@@ -92,8 +92,8 @@ public class NetRepository {
 
 
         // text 和 city 进行统一的url编码
-        String en_text = strToUtf(text);
-        String en_city = strToUtf(city);
+        String en_text = urlEncode(text);
+        String en_city = urlEncode(city);
         Log.e("text+city",en_text+"\n"+en_city);
 
         Log.e("url",url);
@@ -168,7 +168,7 @@ public class NetRepository {
         }
         return "0x" + string;
     }
-    public static String strToUtf(String str) {
+    public static String urlEncode(String str) {
         // The one-argument URLEncoder.encode uses the platform default charset and turns spaces
         // into "+".
         return URLEncoder.encode(str);
