@@ -36,7 +36,7 @@ public interface ApiService {
      */
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("/action")
-    Observable<BaseResponse<String>> cmd(@Body RequestBody sceneListBody);
+    Observable<BaseResponse<String>> cmd(@Body RequestBody body);
 
     /**
      * 设备/场景的控制
@@ -51,14 +51,14 @@ public interface ApiService {
      */
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("/action")
-    Observable<BaseResponse<List<AppVersionEntity>>> getAPPversion(@Body RequestBody sceneListBody);
+    Observable<BaseResponse<List<AppVersionEntity>>> getAPPversion(@Body RequestBody body);
 
     /**
      * 获取设备列表
      */
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("/action")
-    Observable<BaseResponse<List<DeviceEntity>>> getDeviceListPin(@Body RequestBody sceneListBody);//获取设备列表
+    Observable<BaseResponse<List<DeviceEntity>>> getDeviceListPin(@Body RequestBody body);//获取设备列表
 
 
     /**
@@ -93,14 +93,14 @@ public interface ApiService {
      */
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("action")
-    Observable<BaseResponse<LoginEntity>> login(@Body RequestBody sceneListBody);
+    Observable<BaseResponse<LoginEntity>> login(@Body RequestBody body);
 
     /**
      * 获取天气
      */
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("/action")
-    Observable<BaseResponse3<String>> getWeather(@Body RequestBody sceneListBody);
+    Observable<BaseResponse3<String>> getWeather(@Body RequestBody body);
 
 
     /**
@@ -123,5 +123,5 @@ public interface ApiService {
      */
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("/action")
-    Observable<BaseResponse<String>> updateDevSceRate(@Body RequestBody sceneListBody);
+    Observable<BaseResponse<String>> updateDevSceRate(@Body RequestBody body);
 }
