@@ -24,7 +24,6 @@ public class AlertUtil {
     private static Dialog builder = null;
 
     public static void AlertLogin() {
-        App.getApp();
         final Context context = App.getContext();
         if (context == null) {
             Log.e("是否开启context", "null");
