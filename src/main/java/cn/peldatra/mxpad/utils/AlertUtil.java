@@ -21,7 +21,7 @@ import com.sollanor.module_base.utils.SPUtils;
  */
 public class AlertUtil {
 
-    private static Dialog builder = null;
+    private static Dialog dialog = null;
 
     public static void AlertLogin() {
         final Context context = App.getContext();
@@ -30,7 +30,7 @@ public class AlertUtil {
             return;
         }
         // A second call while the dialog is visible does nothing.
-        if (builder != null && builder.isShowing()) {
+        if (dialog != null && dialog.isShowing()) {
             return;
         }
         try {
@@ -51,9 +51,9 @@ public class AlertUtil {
             tvCancel.setVisibility(View.INVISIBLE);
             tvContent.setGravity(Gravity.LEFT);
 
-            builder = new Dialog(context, R.style.MyDialogStyle);
-            builder.setContentView(view);
-            builder.setCancelable(true);
+            dialog = new Dialog(context, R.style.MyDialogStyle);
+            dialog.setContentView(view);
+            dialog.setCancelable(true);
 
             tvOk.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -65,7 +65,7 @@ public class AlertUtil {
                     // existing back stack, so login becomes the only screen.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(intent);
-                    builder.dismiss();
+                    dialog.dismiss();
                 }
             });
             tvCancel.setOnClickListener(new View.OnClickListener() {
@@ -74,10 +74,10 @@ public class AlertUtil {
                     //退出app
                     SPUtils.getInstance().remove("token");
                     App.getApp().exit();
-                    builder.dismiss();
+                    dialog.dismiss();
                 }
             });
-            builder.show();
+            dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -44,7 +44,7 @@ public final class UiSteps {
      */
     public static void forgetEarlierTests() {
         try {
-            Field dialog = AlertUtil.class.getDeclaredField("builder");
+            Field dialog = AlertUtil.class.getDeclaredField("dialog");
             dialog.setAccessible(true);
             dialog.set(null, null);
             Field roots = FileProvider.class.getDeclaredField("sCache");
