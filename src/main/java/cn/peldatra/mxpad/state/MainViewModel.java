@@ -11,5 +11,5 @@ import cn.peldatra.mxpad.utils.DateUtils;
 public class MainViewModel extends ViewModel {
     public ObservableField<String> wifiInfo = new ObservableField<>("");
 
-    public ObservableField<String> time = new ObservableField<>(DateUtils.getCurrentDataDefault());
+    public ObservableField<String> time = new ObservableField<>(DateUtils.getCurrentTime());
 }

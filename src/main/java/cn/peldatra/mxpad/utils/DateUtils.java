@@ -16,21 +16,21 @@ public class DateUtils {
     /**
      * @return the time as "HH:mm"
      */
-    public static String getCurrentDataDefault() {
+    public static String getCurrentTime() {
         return format("HH:mm");
     }
 
     /**
      * @return the date shown on the home page, e.g. "2026年12月16日 星期三"
      */
-    public static String getCurrentDataDate() {
+    public static String getCurrentDate() {
         return format("yyyy年MM月dd日 EEEE");
     }
 
     /**
      * @return the time as "HH:mm:ss"
      */
-    public static String getCurrentDataDate2() {
+    public static String getCurrentTimeWithSeconds() {
         return format("HH:mm:ss");
     }
 

@@ -20,7 +20,7 @@ public class MainTimeThread extends Thread {
         super.run();
         // Seconds to the next whole minute, e.g. at 10:15:42 it sleeps 18 s. This relies on the
         // third colon field being seconds.
-        int second = 60 - Integer.parseInt(DateUtils.getCurrentDataDate2().split(":")[2]);
+        int second = 60 - Integer.parseInt(DateUtils.getCurrentTimeWithSeconds().split(":")[2]);
         if (second != 0) {
             try {
                 postFunction();
@@ -43,7 +43,7 @@ public class MainTimeThread extends Thread {
 
     private void postFunction() {
         mainEventBusBean.setUpdateTime(true);
-        String currentDataDefault = DateUtils.getCurrentDataDefault();
+        String currentDataDefault = DateUtils.getCurrentTime();
         // Strips a leading zero, so "06:00" becomes "6:00", matching the comparisons below.
         if ("0".equals(currentDataDefault.substring(0, 1))) currentDataDefault = currentDataDefault.substring(1);
         if (LocalRepository.getInstance().getNightMode()) {

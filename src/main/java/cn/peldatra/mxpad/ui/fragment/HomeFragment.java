@@ -297,8 +297,8 @@ public class HomeFragment extends BaseLazyFragment {
             return;
         }
         Log.i("时间", "success");
-        viewModel.time.set(DateUtils.getCurrentDataDefault());
-        viewModel.date.set(DateUtils.getCurrentDataDate());
+        viewModel.time.set(DateUtils.getCurrentTime());
+        viewModel.date.set(DateUtils.getCurrentDate());
         //判断是否更新天气
         if (event.isUpdateWeather()) {
             //网络查询天气

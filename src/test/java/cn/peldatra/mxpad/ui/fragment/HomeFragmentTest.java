@@ -86,9 +86,9 @@ public class HomeFragmentTest {
         HomeFragmentViewModel vm = new ViewModelProvider(home).get(HomeFragmentViewModel.class);
         vm.time.set("");
         vm.date.set("");
-        String from = DateUtils.getCurrentDataDefault() + " " + DateUtils.getCurrentDataDate();
+        String from = DateUtils.getCurrentTime() + " " + DateUtils.getCurrentDate();
         minuteTick();
-        String to = DateUtils.getCurrentDataDefault() + " " + DateUtils.getCurrentDataDate();
+        String to = DateUtils.getCurrentTime() + " " + DateUtils.getCurrentDate();
         String shown = page.tvTime.getText() + " " + page.tvDate.getText();
         assertTrue(shown, shown.equals(from) || shown.equals(to));
         if (!from.startsWith("06:00")) assertEquals(1, requests(before, "getWeather").size());
@@ -104,7 +104,7 @@ public class HomeFragmentTest {
 
     /** The minute as MainTimeThread names it ("6:05"). */
     private static String minute() {
-        String now = DateUtils.getCurrentDataDefault();
+        String now = DateUtils.getCurrentTime();
         return now.startsWith("0") ? now.substring(1) : now;
     }
 
