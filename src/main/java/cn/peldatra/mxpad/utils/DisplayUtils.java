@@ -65,7 +65,7 @@ public class DisplayUtils {
         return getScreenInfo()[0];
     }
 
-    public static int getStatueHeight(Activity activity) {
+    public static int getStatusBarHeight(Activity activity) {
         int statusHeight = 0;
         Rect localRect = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(localRect);
