@@ -50,10 +50,8 @@ public class DisplayUtils {
         // Read on every call, so it follows rotation. It excludes system decor and may differ from
         // screenWidth and screenHeight.
         wm.getDefaultDisplay().getMetrics(outMetrics);
-        int width = outMetrics.widthPixels;
-        int height = outMetrics.heightPixels;
-        si[0] = width;
-        si[1] = height;
+        si[0] = outMetrics.widthPixels;
+        si[1] = outMetrics.heightPixels;
         return si;
     }
 
@@ -66,13 +64,11 @@ public class DisplayUtils {
     }
 
     public static int getStatusBarHeight(Activity activity) {
-        int statusHeight = 0;
         Rect localRect = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(localRect);
         // The top of the visible frame is the status bar height only once the window is laid out.
         // Before that it is 0.
-        statusHeight = localRect.top;
-        return statusHeight;
+        return localRect.top;
     }
 
     public static boolean isHorizontal() {
