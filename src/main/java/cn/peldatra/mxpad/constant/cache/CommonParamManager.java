@@ -39,8 +39,8 @@ public class CommonParamManager {
         return restartThreadCache.get("Thread");
     }
 
-    public static void setRestartThreadCache(boolean bol) {
-        restartThreadCache.put("Thread", bol);
+    public static void setRestartThreadCache(boolean restart) {
+        restartThreadCache.put("Thread", restart);
     }
 
     public static void setDevice(List<DeviceEntity> data){
