@@ -51,7 +51,7 @@ public class FileUtils {
      * @return 是否执行成功
      */
     public boolean deleteFolderFile(String filePath, boolean clearSubFolders) {
-        boolean iSDelete = false;
+        boolean isDeleted = false;
         try {
             String sdDir = SDCardUtils.getSDCardPath();
             File sdFile = new File(sdDir + filePath);
@@ -72,10 +72,10 @@ public class FileUtils {
                 }
             }
             // True means the listing was walked. Failed deletes are not checked.
-            iSDelete = true;
+            isDeleted = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return iSDelete;
+        return isDeleted;
     }
 }
