@@ -6,7 +6,7 @@ public class HsvUtils {
      * The hue, in degrees 0 up to 360, of {r, g, b} given as 0-255. Greys give 0. For example
      * {255, 0, 0} gives 0, {0, 255, 0} 120 and {0, 0, 255} 240.
      */
-    public static float RGB2HSL(int[] rgb) {
+    public static float rgbToHue(int[] rgb) {
         float r = rgb[0] / 255f;
         float g = rgb[1] / 255f;
         float b = rgb[2] / 255f;

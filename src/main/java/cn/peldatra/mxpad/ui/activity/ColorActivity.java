@@ -138,7 +138,7 @@ public class ColorActivity extends BaseActivity {
         if (progress == -1) {//白光，只传递色温
             cmd = RgbCmdFactory.controlWch(wch);
         } else {
-            int ca = Math.round(HsvUtils.RGB2HSL(colors) * 255.0F / 360.0F);
+            int ca = Math.round(HsvUtils.rgbToHue(colors) * 255.0F / 360.0F);
             cmd = RgbCmdFactory.controlRgb(ca, progress);
         }
         requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);

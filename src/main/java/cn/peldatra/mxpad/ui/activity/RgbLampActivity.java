@@ -263,7 +263,7 @@ public class RgbLampActivity extends BaseActivity implements CirqueProgressContr
             int[] color = data.getIntArrayExtra("color");
             Log.i("result color", color[0] + " " + color[1] + " " + color[2]);
             // The picker has sent this hue to the lamp: the stored state and later saturation commands carry it.
-            vhu = Math.round(HsvUtils.RGB2HSL(color) * 255.0F / 360.0F);
+            vhu = Math.round(HsvUtils.rgbToHue(color) * 255.0F / 360.0F);
             updateDeviceInfo();
         }
     }
