@@ -67,61 +67,61 @@ public class HomeFragmentRequestViewModel extends BaseRequestViewModel {
      * Requests need a stored user id: if it is empty, a no_token toast is shown and nothing is
      * sent.
      */
-    public void getScene(LifecycleProvider clz) {
+    public void getScene(LifecycleProvider lifecycleProvider) {
         if (TextUtils.isEmpty(LocalRepository.getInstance().getUserId())) {
             ToastUtils.show(App.getContext(), App.getContext().getString(R.string.no_token));
             return;
         }
-        NetRepository.getInstance().getSceneList(clz, LocalRepository.getInstance().getUserId(), LocalRepository.getInstance().getParentId(), sceneResponseData, isLoading);
+        NetRepository.getInstance().getSceneList(lifecycleProvider, LocalRepository.getInstance().getUserId(), LocalRepository.getInstance().getParentId(), sceneResponseData, isLoading);
     }
 
-    public void getDevice(LifecycleProvider clz) {
+    public void getDevice(LifecycleProvider lifecycleProvider) {
         if (TextUtils.isEmpty(LocalRepository.getInstance().getUserId())) {
             ToastUtils.show(App.getContext(), App.getContext().getString(R.string.no_token));
             return;
         }
-        NetRepository.getInstance().getDeviceListPin(clz, LocalRepository.getInstance().getUserId(), LocalRepository.getInstance().getParentId(), deviceResponseData, isLoading);
+        NetRepository.getInstance().getDeviceListPin(lifecycleProvider, LocalRepository.getInstance().getUserId(), LocalRepository.getInstance().getParentId(), deviceResponseData, isLoading);
     }
 
-    public void cmdSceneList(LifecycleProvider clz, String sceneId) {
+    public void cmdSceneList(LifecycleProvider lifecycleProvider, String sceneId) {
         if (TextUtils.isEmpty(LocalRepository.getInstance().getUserId())) {
             ToastUtils.show(App.getContext(), App.getContext().getString(R.string.no_token));
             return;
         }
         // The command result goes to sceneCmdResponseData. The rate update that follows gets no
         // LiveData, so its outcome never reaches the page.
-        NetRepository.getInstance().cmdSceneList(clz, sceneId, sceneCmdResponseData, isLoading);
+        NetRepository.getInstance().cmdSceneList(lifecycleProvider, sceneId, sceneCmdResponseData, isLoading);
         // Code "1" goes with a scene id here, and "2" with a device partNo in cmdDevice.
-        NetRepository.getInstance().updateDevSceRate(clz, "1", sceneId);
+        NetRepository.getInstance().updateDevSceRate(lifecycleProvider, "1", sceneId);
     }
 
-    public void cmdDevice(LifecycleProvider clz, String cmd, String partNo, DeviceEntity deviceBean) {
+    public void cmdDevice(LifecycleProvider lifecycleProvider, String cmd, String partNo, DeviceEntity deviceBean) {
         // The user id is read once, checked, and that same value is passed to cmd.
         String id = LocalRepository.getInstance().getUserId();
         if (TextUtils.isEmpty(id)) {
             ToastUtils.show(App.getContext(), App.getContext().getString(R.string.no_token));
             return;
         }
-        NetRepository.getInstance().cmd(clz, cmd, id, deviceBean, deviceCmdResponseData, isLoading);
+        NetRepository.getInstance().cmd(lifecycleProvider, cmd, id, deviceBean, deviceCmdResponseData, isLoading);
         // The rate is keyed by partNo, not by deviceBean.
-        NetRepository.getInstance().updateDevSceRate(clz, "2", partNo);
+        NetRepository.getInstance().updateDevSceRate(lifecycleProvider, "2", partNo);
     }
 
     /**
      * Weather and version requests skip the user id check, so they run before login too.
      */
-    public void queryWeather(LifecycleProvider clz) {
-        NetRepository.getInstance().getWeather(clz, weatherResponseData, isLoading);
+    public void queryWeather(LifecycleProvider lifecycleProvider) {
+        NetRepository.getInstance().getWeather(lifecycleProvider, weatherResponseData, isLoading);
     }
 
-    public void getVersion(LifecycleProvider clz) {
-        NetRepository.getInstance().getAPPversion(clz, versionResponseData, isLoading);
+    public void getVersion(LifecycleProvider lifecycleProvider) {
+        NetRepository.getInstance().getAPPversion(lifecycleProvider, versionResponseData, isLoading);
     }
 
     /**
      * Reports the coordinator's network info; state is "0" (no network), "1" or "2".
      */
-    public void sendZigBeeInfo(LifecycleProvider clz, String panId, String mac, String channel, String state) {
-        NetRepository.getInstance().sendZigBeeInfo(clz, LocalRepository.getInstance().getUserId(), panId, mac, channel, state, infoResponseData, isLoading);
+    public void sendZigBeeInfo(LifecycleProvider lifecycleProvider, String panId, String mac, String channel, String state) {
+        NetRepository.getInstance().sendZigBeeInfo(lifecycleProvider, LocalRepository.getInstance().getUserId(), panId, mac, channel, state, infoResponseData, isLoading);
     }
 }

@@ -23,8 +23,8 @@ public class LoginRequestViewModel extends BaseRequestViewModel {
      * Account and password are sent as given with no local check, and the result lands in
      * responseData.
      */
-    public void login(String account, String password, LifecycleProvider clz) {
-        NetRepository.getInstance().login(clz, account, password, responseData, isLoading);
+    public void login(String account, String password, LifecycleProvider lifecycleProvider) {
+        NetRepository.getInstance().login(lifecycleProvider, account, password, responseData, isLoading);
     }
 
 }

@@ -28,14 +28,14 @@ public class SceneFragmentRequestViewModel extends BaseRequestViewModel {
     /**
      * An empty user id shows the no_token toast and sends neither the command nor the rate update.
      */
-    public void cmdSceneList(LifecycleProvider clz, String sceneId) {
+    public void cmdSceneList(LifecycleProvider lifecycleProvider, String sceneId) {
         if (TextUtils.isEmpty(LocalRepository.getInstance().getUserId())) {
             ToastUtils.show(App.getContext(), App.getContext().getString(R.string.no_token));
             return;
         }
-        NetRepository.getInstance().cmdSceneList(clz,sceneId , sceneCmdResponseData, isLoading);
+        NetRepository.getInstance().cmdSceneList(lifecycleProvider,sceneId , sceneCmdResponseData, isLoading);
 
         // The "1" code matches the scene rate update on the home page.
-        NetRepository.getInstance().updateDevSceRate(clz, "1", sceneId);
+        NetRepository.getInstance().updateDevSceRate(lifecycleProvider, "1", sceneId);
     }
 }
