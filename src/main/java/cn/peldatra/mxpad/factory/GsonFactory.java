@@ -9,7 +9,7 @@ public class GsonFactory {
     /**
      * One Gson is shared by all callers. Gson instances are thread-safe.
      */
-    public static Gson getInstant() {
+    public static Gson getInstance() {
         return gson;
     }
 }

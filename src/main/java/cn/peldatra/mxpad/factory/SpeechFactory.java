@@ -248,7 +248,7 @@ public class SpeechFactory {
         String attr = deviceEntity.getAttributes();
         // The device's attributes are parsed as JSON. A null parse result gives "", which the
         // caller treats as no command.
-        RedLineBean redLineBean = GsonFactory.getInstant().fromJson(attr, RedLineBean.class);
+        RedLineBean redLineBean = GsonFactory.getInstance().fromJson(attr, RedLineBean.class);
         if (redLineBean == null) {
             return "";
         }
@@ -290,7 +290,7 @@ public class SpeechFactory {
 
         // 取出对应的档位
         String attr = deviceEntity.getAttributes();
-        AirConditionBean airConditionBean = GsonFactory.getInstant().fromJson(attr, AirConditionBean.class);
+        AirConditionBean airConditionBean = GsonFactory.getInstance().fromJson(attr, AirConditionBean.class);
         if (airConditionBean == null) {
             return "";
         }

@@ -137,7 +137,7 @@ public class AirConditionIpActivity extends BaseActivity
         if(deviceEntity!=null){
             String attributes = deviceEntity.getAttributes();
             if(!TextUtils.isEmpty(attributes)){
-                AirConditionBean airConditionBean = GsonFactory.getInstant().fromJson(attributes,AirConditionBean.class);
+                AirConditionBean airConditionBean = GsonFactory.getInstance().fromJson(attributes,AirConditionBean.class);
                 viewModel.airConditionBean.setValue(airConditionBean);
             }
         }
@@ -204,7 +204,7 @@ public class AirConditionIpActivity extends BaseActivity
         String aif = state+mode+speed+light+"00";
         AirConditionBean airConditionBean = new AirConditionBean("","","",aif);
         viewModel.airConditionBean.setValue(airConditionBean);
-        deviceEntity.setAttributes(GsonFactory.getInstant().toJson(airConditionBean));
+        deviceEntity.setAttributes(GsonFactory.getInstance().toJson(airConditionBean));
         // 存储设备属性
         DeviceInfoCache.updateCache(deviceEntity);
     }

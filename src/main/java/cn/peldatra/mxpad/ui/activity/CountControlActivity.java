@@ -92,7 +92,7 @@ public class CountControlActivity extends BaseActivity {
         if (deviceEntity != null) {
             String attributesStr = deviceEntity.getAttributes();
             if (!TextUtils.isEmpty(attributesStr)) {
-                CountControlBean countControlBean = GsonFactory.getInstant().fromJson(attributesStr, CountControlBean.class);
+                CountControlBean countControlBean = GsonFactory.getInstance().fromJson(attributesStr, CountControlBean.class);
                 viewModel.controlBean.setValue(countControlBean);
             }
         }
@@ -143,7 +143,7 @@ public class CountControlActivity extends BaseActivity {
         CountControlBean controlBean = new CountControlBean(swi.getCode(), binding.tvTotal.getText().toString().trim(),
                 key);
         viewModel.controlBean.setValue(controlBean);
-        deviceEntity.setAttributes(GsonFactory.getInstant().toJson(controlBean));
+        deviceEntity.setAttributes(GsonFactory.getInstance().toJson(controlBean));
         DeviceInfoCache.updateCache(deviceEntity);
     }
 

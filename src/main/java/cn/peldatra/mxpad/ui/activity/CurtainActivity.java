@@ -119,7 +119,7 @@ public class CurtainActivity extends BaseActivity {
         if (deviceEntity != null) {
             String attributesStr = deviceEntity.getAttributes();
             if (!TextUtils.isEmpty(attributesStr)) {
-                CurtainBean curtainBean = GsonFactory.getInstant().fromJson(attributesStr, CurtainBean.class);
+                CurtainBean curtainBean = GsonFactory.getInstance().fromJson(attributesStr, CurtainBean.class);
                 viewModel.curtainBean.setValue(curtainBean);
             }
         }
@@ -170,7 +170,7 @@ public class CurtainActivity extends BaseActivity {
         String openLevel = viewModel.tvPercent.getValue();
         CurtainBean curtainBean = new CurtainBean(openLevel, s);
         viewModel.curtainBean.setValue(curtainBean);
-        deviceEntity.setAttributes(GsonFactory.getInstant().toJson(curtainBean));
+        deviceEntity.setAttributes(GsonFactory.getInstance().toJson(curtainBean));
         DeviceInfoCache.updateCache(deviceEntity);
     }
 

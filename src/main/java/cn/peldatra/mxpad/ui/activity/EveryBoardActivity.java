@@ -154,7 +154,7 @@ public class EveryBoardActivity extends BaseActivity {
         String hex = IntegerUtils.getHex(binCode);
         Log.e("switchBoard", hex + "  revertResult");
         EveryBoardBean everyBoardBean = new EveryBoardBean(hex);
-        deviceEntity.setAttributes(GsonFactory.getInstant().toJson(everyBoardBean));
+        deviceEntity.setAttributes(GsonFactory.getInstance().toJson(everyBoardBean));
         DeviceInfoCache.updateCache(deviceEntity);
         // Setting keyCount again, even to the same value, makes the observer redraw from the
         // attributes just stored.
@@ -169,7 +169,7 @@ public class EveryBoardActivity extends BaseActivity {
     private void initData(DeviceEntity deviceEntity) {
         // 解析开关状态属性集
         String attributesStr = deviceEntity.getAttributes();
-        EveryBoardBean everyBoardBean = GsonFactory.getInstant().fromJson(attributesStr, EveryBoardBean.class);
+        EveryBoardBean everyBoardBean = GsonFactory.getInstance().fromJson(attributesStr, EveryBoardBean.class);
         // defaultResult must have at least 4 characters, or the substrings below throw. Index 3 is
         // key 1 and index 0 is key 4, mirroring updateDeviceInfo.
         String defaultResult = IntegerUtils.getEveryBinary(everyBoardBean.getSWI());

@@ -98,7 +98,7 @@ public class LampMonitorActivity extends BaseActivity implements CirqueProgressC
         if (deviceEntity != null) {
             String attributes = deviceEntity.getAttributes();
             if (!TextUtils.isEmpty(attributes)) {
-                LampMonitorBean lampMonitorBean = GsonFactory.getInstant().fromJson(attributes, LampMonitorBean.class);
+                LampMonitorBean lampMonitorBean = GsonFactory.getInstance().fromJson(attributes, LampMonitorBean.class);
                 viewModel.lampMonitorBean.setValue(lampMonitorBean);
             }
         }
@@ -132,7 +132,7 @@ public class LampMonitorActivity extends BaseActivity implements CirqueProgressC
         LampMonitorBean lampMonitorBean = new LampMonitorBean(switchState.getCode(), progress);
         viewModel.lampMonitorBean.setValue(lampMonitorBean);
         //数据更新到本地缓存
-        deviceEntity.setAttributes(GsonFactory.getInstant().toJson(lampMonitorBean));
+        deviceEntity.setAttributes(GsonFactory.getInstance().toJson(lampMonitorBean));
         DeviceInfoCache.updateCache(deviceEntity);
     }
 

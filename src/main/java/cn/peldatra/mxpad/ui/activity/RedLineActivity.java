@@ -130,7 +130,7 @@ public class RedLineActivity extends BaseActivity implements SpeedChooseWindow.o
             if (!TextUtils.isEmpty(attr)) {
                 // The bean is set only when attributes are present. Otherwise initState does
                 // nothing and the mode and speed states stay unset.
-                RedLineBean redLineBean = GsonFactory.getInstant().fromJson(attr, RedLineBean.class);
+                RedLineBean redLineBean = GsonFactory.getInstance().fromJson(attr, RedLineBean.class);
                 viewModel.redLineBean.setValue(redLineBean);
             }
         }
@@ -179,7 +179,7 @@ public class RedLineActivity extends BaseActivity implements SpeedChooseWindow.o
         RedLineBean redLineBean = new RedLineBean(String.valueOf(snd));
         viewModel.redLineBean.setValue(redLineBean);
         // Runs only after a successful command, so the cache holds what the device accepted.
-        deviceEntity.setAttributes(GsonFactory.getInstant().toJson(redLineBean));
+        deviceEntity.setAttributes(GsonFactory.getInstance().toJson(redLineBean));
         DeviceInfoCache.updateCache(deviceEntity);
     }
 

@@ -79,7 +79,7 @@ public class RgbLampActivity extends BaseActivity implements CirqueProgressContr
             String attributes = deviceEntity.getAttributes();
 
             if (!TextUtils.isEmpty(attributes)) {
-                RgbBean bean = GsonFactory.getInstant().fromJson(attributes,
+                RgbBean bean = GsonFactory.getInstance().fromJson(attributes,
                         RgbBean.class);
                 viewModel.rgbBean.setValue(bean);
             }
@@ -152,7 +152,7 @@ public class RgbLampActivity extends BaseActivity implements CirqueProgressContr
         RgbBean build = new RgbBean(mSwi.getCode(), String.valueOf
                 (currentProgress), String.valueOf(progress), vhu,mode);
         viewModel.rgbBean.setValue(build);
-        deviceEntity.setAttributes((GsonFactory.getInstant().toJson(build)));
+        deviceEntity.setAttributes((GsonFactory.getInstance().toJson(build)));
         //更改缓存数据
         DeviceInfoCache.updateCache(deviceEntity);
     }

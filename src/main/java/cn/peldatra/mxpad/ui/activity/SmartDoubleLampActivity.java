@@ -83,7 +83,7 @@ public class SmartDoubleLampActivity extends BaseActivity
             String attributes = deviceEntity.getAttributes();
 
             if (!TextUtils.isEmpty(attributes)) {
-                LampBean lampBean = GsonFactory.getInstant().fromJson(attributes, LampBean.class);
+                LampBean lampBean = GsonFactory.getInstance().fromJson(attributes, LampBean.class);
                 viewModel.lampBean.setValue(lampBean);
             }
 
@@ -128,7 +128,7 @@ public class SmartDoubleLampActivity extends BaseActivity
         LampBean bean = new LampBean(switchState.getCode(), String.valueOf(progress), "",ctm_progress);
         viewModel.lampBean.setValue(bean);
 
-        deviceEntity.setAttributes(GsonFactory.getInstant().toJson(bean));
+        deviceEntity.setAttributes(GsonFactory.getInstance().toJson(bean));
 
         DeviceInfoCache.updateCache(deviceEntity);
 

@@ -102,7 +102,7 @@ public class SmartLampActivity extends BaseActivity implements CirqueProgressCon
             String attributes = deviceEntity.getAttributes();
 
             if (!TextUtils.isEmpty(attributes)) {
-                LampBean lampBean = GsonFactory.getInstant().fromJson(attributes, LampBean.class);
+                LampBean lampBean = GsonFactory.getInstance().fromJson(attributes, LampBean.class);
                 viewModel.lampBean.setValue(lampBean);
             }
 
@@ -145,7 +145,7 @@ public class SmartLampActivity extends BaseActivity implements CirqueProgressCon
         LampBean bean = new LampBean(switchState.getCode(), String.valueOf(progress), "",0);
         viewModel.lampBean.setValue(bean);
 
-        deviceEntity.setAttributes(GsonFactory.getInstant().toJson(bean));
+        deviceEntity.setAttributes(GsonFactory.getInstance().toJson(bean));
 
         DeviceInfoCache.updateCache(deviceEntity);
 

@@ -153,7 +153,7 @@ public class SwitchBoardActivity extends BaseActivity {
 
         Log.i("switchBoard", revertResult + "\n" + relay);
         SwitchBoardBean bean = new SwitchBoardBean(revertResult, relay);
-        deviceEntity.setAttributes(GsonFactory.getInstant().toJson(bean));
+        deviceEntity.setAttributes(GsonFactory.getInstance().toJson(bean));
 
         DeviceInfoCache.updateCache(deviceEntity);
         // Setting keyCount again, even to the same value, makes the observer in onCreate run
@@ -188,7 +188,7 @@ public class SwitchBoardActivity extends BaseActivity {
      */
     private void initData(DeviceEntity deviceEntity, final int keyCount) {
         String attributes = deviceEntity.getAttributes();
-        SwitchBoardBean switchBoardBean = GsonFactory.getInstant().fromJson(attributes, SwitchBoardBean.class);
+        SwitchBoardBean switchBoardBean = GsonFactory.getInstance().fromJson(attributes, SwitchBoardBean.class);
         String swi = switchBoardBean.getSWI();
         // The indices below count from the left, so swiResult needs at least six characters. Index
         // 5 is key 1, index 4 is key 2, and so on down to index 0 for key 6, the same order

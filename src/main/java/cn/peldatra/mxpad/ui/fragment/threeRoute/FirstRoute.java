@@ -110,7 +110,7 @@ public class FirstRoute extends BaseLazyFragment implements CirqueProgressContro
         threeRouteBean.setLE1(currentProgress);
 
         // Attributes are rewritten first, so both the activity and the cache receive the new JSON.
-        deviceEntity.setAttributes(GsonFactory.getInstant().toJson(threeRouteBean));
+        deviceEntity.setAttributes(GsonFactory.getInstance().toJson(threeRouteBean));
         ((ThreeRouteActivity) getActivity()).refreshData(deviceEntity);
         //更新缓存
         DeviceInfoCache.updateCache(deviceEntity);
@@ -122,7 +122,7 @@ public class FirstRoute extends BaseLazyFragment implements CirqueProgressContro
         if (deviceEntity != null) {
             String attributes = deviceEntity.getAttributes();
             if (!TextUtils.isEmpty(attributes)) {
-                threeRouteBean = GsonFactory.getInstant().fromJson(attributes, ThreeRouteBean.class);
+                threeRouteBean = GsonFactory.getInstance().fromJson(attributes, ThreeRouteBean.class);
             }
         }
         if (threeRouteBean != null) {

@@ -141,7 +141,7 @@ public class HomeRouteFragment extends BaseLazyFragment implements CirqueProgres
         threeRouteBean.setSW2(stateTemp.getCode());
         threeRouteBean.setSW3(stateTemp.getCode());
 
-        deviceEntity.setAttributes(GsonFactory.getInstant().toJson(threeRouteBean));
+        deviceEntity.setAttributes(GsonFactory.getInstance().toJson(threeRouteBean));
         ((ThreeRouteActivity) getActivity()).refreshData(deviceEntity);
         //更新缓存
         DeviceInfoCache.updateCache(deviceEntity);
@@ -151,7 +151,7 @@ public class HomeRouteFragment extends BaseLazyFragment implements CirqueProgres
         if (deviceEntity != null) {
             String attributes = deviceEntity.getAttributes();
             if (!TextUtils.isEmpty(attributes)) {
-                threeRouteBean = GsonFactory.getInstant().fromJson(attributes, ThreeRouteBean.class);
+                threeRouteBean = GsonFactory.getInstance().fromJson(attributes, ThreeRouteBean.class);
             }
         }
 

@@ -114,7 +114,7 @@ public class SecondRoute extends BaseLazyFragment implements CirqueProgressContr
         threeRouteBean.setLE2(currentProgress);
 
         // Attributes are rewritten first, so both the activity and the cache receive the new JSON.
-        deviceEntity.setAttributes(GsonFactory.getInstant().toJson(threeRouteBean));
+        deviceEntity.setAttributes(GsonFactory.getInstance().toJson(threeRouteBean));
         ((ThreeRouteActivity) getActivity()).refreshData(deviceEntity);
         //更新缓存
         DeviceInfoCache.updateCache(deviceEntity);
@@ -126,7 +126,7 @@ public class SecondRoute extends BaseLazyFragment implements CirqueProgressContr
         if (deviceEntity != null) {
             String attributes = deviceEntity.getAttributes();
             if (!TextUtils.isEmpty(attributes)) {
-                threeRouteBean = GsonFactory.getInstant().fromJson(attributes, ThreeRouteBean.class);
+                threeRouteBean = GsonFactory.getInstance().fromJson(attributes, ThreeRouteBean.class);
             }
         }
 

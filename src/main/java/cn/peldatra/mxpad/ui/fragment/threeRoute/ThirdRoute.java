@@ -136,7 +136,7 @@ public class ThirdRoute extends BaseLazyFragment implements CirqueProgressContro
         threeRouteBean.setLE3(progress);
         // Only SW3 and LE3 change. The other bean fields keep the values parsed from the
         // attributes.
-        deviceEntity.setAttributes(GsonFactory.getInstant().toJson(threeRouteBean));
+        deviceEntity.setAttributes(GsonFactory.getInstance().toJson(threeRouteBean));
         ((ThreeRouteActivity)getActivity()).refreshData(deviceEntity);
         DeviceInfoCache.updateCache(deviceEntity);
     }
@@ -147,7 +147,7 @@ public class ThirdRoute extends BaseLazyFragment implements CirqueProgressContro
             if (!TextUtils.isEmpty(attributes)) {
                 // The bean is replaced only when attributes are non-empty. Otherwise the
                 // previously parsed bean is kept.
-                threeRouteBean = GsonFactory.getInstant().fromJson(attributes, ThreeRouteBean.class);
+                threeRouteBean = GsonFactory.getInstance().fromJson(attributes, ThreeRouteBean.class);
             }
         }
 
