@@ -12,7 +12,7 @@ public class HandlerScreenLightFactory {
      */
     private final static HandlerScreenLightFactory factory = new HandlerScreenLightFactory();
 
-    public static HandlerScreenLightFactory getInstant() {
+    public static HandlerScreenLightFactory getInstance() {
         return factory;
     }
 

@@ -13,7 +13,7 @@ public class BrightnessTools {
      */
     public static void setBrightness(Activity activity, int brightness) {
         int b = Math.max(0, Math.min(255, brightness));
-        HandlerScreenLightFactory.getInstant().saveScreenBrightness(b);
+        HandlerScreenLightFactory.getInstance().saveScreenBrightness(b);
         if (activity == null || activity.getWindow() == null) {
             return;
         }
