@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.peldatra.mxpad.R;
-import cn.peldatra.mxpad.state.SmartLampiViewModel;
+import cn.peldatra.mxpad.state.SmartLampViewModel;
 import cn.peldatra.mxpad.widget.CirqueProgressControlView;
 
 /**
@@ -35,7 +35,7 @@ public abstract class ActivityLampMonitorBinding extends ViewDataBinding {
    * rebind.
    */
   @Bindable
-  protected SmartLampiViewModel mVm;
+  protected SmartLampViewModel mVm;
 
   protected ActivityLampMonitorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CirqueProgressControlView cirView, TitleLayoutBinding titleView) {
@@ -45,10 +45,10 @@ public abstract class ActivityLampMonitorBinding extends ViewDataBinding {
     setContainedBinding(this.titleView);
   }
 
-  public abstract void setVm(@Nullable SmartLampiViewModel vm);
+  public abstract void setVm(@Nullable SmartLampViewModel vm);
 
   @Nullable
-  public SmartLampiViewModel getVm() {
+  public SmartLampViewModel getVm() {
     return mVm;
   }
 

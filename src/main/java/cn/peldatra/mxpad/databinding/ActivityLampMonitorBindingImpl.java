@@ -74,7 +74,7 @@ public class ActivityLampMonitorBindingImpl extends ActivityLampMonitorBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setVm((cn.peldatra.mxpad.state.SmartLampiViewModel) variable);
+            setVm((cn.peldatra.mxpad.state.SmartLampViewModel) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class ActivityLampMonitorBindingImpl extends ActivityLampMonitorBinding  
             return variableSet;
     }
 
-    public void setVm(@Nullable cn.peldatra.mxpad.state.SmartLampiViewModel Vm) {
+    public void setVm(@Nullable cn.peldatra.mxpad.state.SmartLampViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -135,7 +135,7 @@ public class ActivityLampMonitorBindingImpl extends ActivityLampMonitorBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.peldatra.mxpad.state.SmartLampiViewModel vm = mVm;
+        cn.peldatra.mxpad.state.SmartLampViewModel vm = mVm;
         androidx.lifecycle.MutableLiveData<cn.peldatra.mxpad.state.TitleViewModel> vmTitleView = null;
         cn.peldatra.mxpad.state.TitleViewModel vmTitleViewGetValue = null;
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.peldatra.mxpad.R;
-import cn.peldatra.mxpad.state.SmartLampiViewModel;
+import cn.peldatra.mxpad.state.SmartLampViewModel;
 import cn.peldatra.mxpad.ui.activity.RgbLampActivity;
 import cn.peldatra.mxpad.widget.CirqueProgressControlView;
 
@@ -35,7 +35,7 @@ public abstract class ActivityRgbLampBinding extends ViewDataBinding {
   public final TitleLayoutBinding titleView;
 
   @Bindable
-  protected SmartLampiViewModel mVm;
+  protected SmartLampViewModel mVm;
 
   @Bindable
   protected RgbLampActivity.ClickProxy mClick;
@@ -53,13 +53,13 @@ public abstract class ActivityRgbLampBinding extends ViewDataBinding {
     setContainedBinding(this.titleView);
   }
 
-  public abstract void setVm(@Nullable SmartLampiViewModel vm);
+  public abstract void setVm(@Nullable SmartLampViewModel vm);
 
   /**
    * Returns the last value given to setVm, or null before any has been set.
    */
   @Nullable
-  public SmartLampiViewModel getVm() {
+  public SmartLampViewModel getVm() {
     return mVm;
   }
 

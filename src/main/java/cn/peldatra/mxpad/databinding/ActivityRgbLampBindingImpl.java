@@ -91,7 +91,7 @@ public class ActivityRgbLampBindingImpl extends ActivityRgbLampBinding implement
         boolean variableSet = true;
         // Ids 3 and 1 are the ones setVm and setClick notify. Any other id returns false.
         if (3 == variableId) {
-            setVm((cn.peldatra.mxpad.state.SmartLampiViewModel) variable);
+            setVm((cn.peldatra.mxpad.state.SmartLampViewModel) variable);
         }
         else if (1 == variableId) {
             setClick((cn.peldatra.mxpad.ui.activity.RgbLampActivity.ClickProxy) variable);
@@ -102,7 +102,7 @@ public class ActivityRgbLampBindingImpl extends ActivityRgbLampBinding implement
             return variableSet;
     }
 
-    public void setVm(@Nullable cn.peldatra.mxpad.state.SmartLampiViewModel Vm) {
+    public void setVm(@Nullable cn.peldatra.mxpad.state.SmartLampViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class ActivityRgbLampBindingImpl extends ActivityRgbLampBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.peldatra.mxpad.state.SmartLampiViewModel vm = mVm;
+        cn.peldatra.mxpad.state.SmartLampViewModel vm = mVm;
         cn.peldatra.mxpad.ui.activity.RgbLampActivity.ClickProxy click = mClick;
         cn.peldatra.mxpad.state.TitleViewModel vmTitleViewGetValue = null;
         androidx.lifecycle.MutableLiveData<cn.peldatra.mxpad.state.TitleViewModel> vmTitleView = null;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.peldatra.mxpad.R;
-import cn.peldatra.mxpad.state.SmartLampiViewModel;
+import cn.peldatra.mxpad.state.SmartLampViewModel;
 import cn.peldatra.mxpad.widget.CirqueProgressControlView;
 
 /**
@@ -30,7 +30,7 @@ public abstract class ActivitySmartDoubleLampBinding extends ViewDataBinding {
   public final TitleLayoutBinding titleView;
 
   @Bindable
-  protected SmartLampiViewModel mVm;
+  protected SmartLampViewModel mVm;
 
   protected ActivitySmartDoubleLampBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CirqueProgressControlView cirView, SeekBar lightSeekBar, TitleLayoutBinding titleView) {
@@ -43,10 +43,10 @@ public abstract class ActivitySmartDoubleLampBinding extends ViewDataBinding {
     setContainedBinding(this.titleView);
   }
 
-  public abstract void setVm(@Nullable SmartLampiViewModel Vm);
+  public abstract void setVm(@Nullable SmartLampViewModel Vm);
 
   @Nullable
-  public SmartLampiViewModel getVm() {
+  public SmartLampViewModel getVm() {
     return mVm;
   }
 

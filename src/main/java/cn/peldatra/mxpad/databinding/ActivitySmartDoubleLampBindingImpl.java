@@ -86,7 +86,7 @@ public class ActivitySmartDoubleLampBindingImpl extends ActivitySmartDoubleLampB
         // Only variable id 3 (vm) is accepted. Any other id leaves everything unchanged and
         // returns false.
         if (3 == variableId) {
-            setVm((cn.peldatra.mxpad.state.SmartLampiViewModel) variable);
+            setVm((cn.peldatra.mxpad.state.SmartLampViewModel) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class ActivitySmartDoubleLampBindingImpl extends ActivitySmartDoubleLampB
             return variableSet;
     }
 
-    public void setVm(@Nullable cn.peldatra.mxpad.state.SmartLampiViewModel Vm) {
+    public void setVm(@Nullable cn.peldatra.mxpad.state.SmartLampViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
             // Flag 0x4 makes the next pass reread vm.titleView, including when Vm is null.
@@ -151,7 +151,7 @@ public class ActivitySmartDoubleLampBindingImpl extends ActivitySmartDoubleLampB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.peldatra.mxpad.state.SmartLampiViewModel vm = mVm;
+        cn.peldatra.mxpad.state.SmartLampViewModel vm = mVm;
         cn.peldatra.mxpad.state.TitleViewModel vmTitleViewGetValue = null;
         androidx.lifecycle.MutableLiveData<cn.peldatra.mxpad.state.TitleViewModel> vmTitleView = null;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.peldatra.mxpad.R;
-import cn.peldatra.mxpad.state.SmartLampiViewModel;
+import cn.peldatra.mxpad.state.SmartLampViewModel;
 import cn.peldatra.mxpad.ui.activity.SmartLampActivity;
 import cn.peldatra.mxpad.widget.CirqueProgressControlView;
 
@@ -21,7 +21,7 @@ import cn.peldatra.mxpad.widget.CirqueProgressControlView;
  */
 public abstract class ActivitySmartLampBinding extends ViewDataBinding {
   @Bindable
-  protected SmartLampiViewModel mVm;
+  protected SmartLampViewModel mVm;
 
   @Bindable
   protected SmartLampActivity.ClickProxy mClick;
@@ -40,12 +40,12 @@ public abstract class ActivitySmartLampBinding extends ViewDataBinding {
     setContainedBinding(this.titleView);
   }
 
-  public abstract void setVm(SmartLampiViewModel Vm);
+  public abstract void setVm(SmartLampViewModel Vm);
 
   /**
    * Returns the last vm set, or null before any set.
    */
-  public SmartLampiViewModel getVm() {
+  public SmartLampViewModel getVm() {
     return mVm;
   }
 

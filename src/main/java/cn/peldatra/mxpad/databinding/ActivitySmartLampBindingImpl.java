@@ -80,7 +80,7 @@ public class ActivitySmartLampBindingImpl extends ActivitySmartLampBinding {
         boolean variableSet = true;
         // Id 3 maps to vm and id 1 to click. Any other id returns false and changes nothing.
         if (3 == variableId) {
-            setVm((cn.peldatra.mxpad.state.SmartLampiViewModel) variable);
+            setVm((cn.peldatra.mxpad.state.SmartLampViewModel) variable);
         }
         else if (1 == variableId) {
             setClick((cn.peldatra.mxpad.ui.activity.SmartLampActivity.ClickProxy) variable);
@@ -91,7 +91,7 @@ public class ActivitySmartLampBindingImpl extends ActivitySmartLampBinding {
             return variableSet;
     }
 
-    public void setVm(@Nullable cn.peldatra.mxpad.state.SmartLampiViewModel Vm) {
+    public void setVm(@Nullable cn.peldatra.mxpad.state.SmartLampViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
             // Flag 0x4 makes the next pass reread vm.titleView, including when Vm is null.
@@ -152,7 +152,7 @@ public class ActivitySmartLampBindingImpl extends ActivitySmartLampBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.peldatra.mxpad.state.SmartLampiViewModel vm = mVm;
+        cn.peldatra.mxpad.state.SmartLampViewModel vm = mVm;
         cn.peldatra.mxpad.state.TitleViewModel vmTitleViewGetValue = null;
         androidx.lifecycle.MutableLiveData<cn.peldatra.mxpad.state.TitleViewModel> vmTitleView = null;
 

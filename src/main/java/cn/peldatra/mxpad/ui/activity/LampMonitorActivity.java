@@ -18,7 +18,7 @@ import cn.peldatra.mxpad.factory.LampMonitorCmdFactory;
 import cn.peldatra.mxpad.factory.SmartCmdFactory;
 import cn.peldatra.mxpad.factoryBean.LampMonitorBean;
 import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
-import cn.peldatra.mxpad.state.SmartLampiViewModel;
+import cn.peldatra.mxpad.state.SmartLampViewModel;
 import cn.peldatra.mxpad.utils.CheckUtils;
 import cn.peldatra.mxpad.widget.CirqueProgressControlView;
 
@@ -35,7 +35,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 public class LampMonitorActivity extends BaseActivity implements CirqueProgressControlView.OnCirqueProgressChangeListener {
     private ActivityLampMonitorBinding binding;
     private HomeFragmentRequestViewModel requestViewModel;
-    private SmartLampiViewModel viewModel;
+    private SmartLampViewModel viewModel;
     private LifecycleProvider lifecycleProvider;
 
 
@@ -44,7 +44,7 @@ public class LampMonitorActivity extends BaseActivity implements CirqueProgressC
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lamp_monitor);
-        viewModel = new ViewModelProvider(this).get(SmartLampiViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SmartLampViewModel.class);
         //网络请求
         requestViewModel = new ViewModelProvider(this).get(HomeFragmentRequestViewModel.class);
         loadAnimation(requestViewModel);

@@ -22,7 +22,7 @@ import cn.peldatra.mxpad.factory.RgbCmdFactory;
 import cn.peldatra.mxpad.factoryBean.RgbBean;
 import cn.peldatra.mxpad.factoryBean.RgbColorBean;
 import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
-import cn.peldatra.mxpad.state.SmartLampiViewModel;
+import cn.peldatra.mxpad.state.SmartLampViewModel;
 import cn.peldatra.mxpad.utils.CheckUtils;
 import cn.peldatra.mxpad.utils.HsvUtils;
 import cn.peldatra.mxpad.widget.CirqueProgressControlView;
@@ -38,7 +38,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 public class RgbLampActivity extends BaseActivity implements CirqueProgressControlView.OnCirqueProgressChangeListener, SeekBar.OnSeekBarChangeListener, ModeChooseWindow.onItemClickListener {
 
     private ActivityRgbLampBinding binding;
-    private SmartLampiViewModel viewModel;
+    private SmartLampViewModel viewModel;
     private HomeFragmentRequestViewModel requestViewModel;
     private LifecycleProvider lifecycleProvider;
     private int vhu;
@@ -52,7 +52,7 @@ public class RgbLampActivity extends BaseActivity implements CirqueProgressContr
                 DataBindingUtil.setContentView(this, R.layout.activity_rgb_lamp);
         requestViewModel =
                 new ViewModelProvider(this).get(HomeFragmentRequestViewModel.class);
-        viewModel = new ViewModelProvider(this).get(SmartLampiViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SmartLampViewModel.class);
         if (deviceEntity != null) {
             viewModel.deviceInfo.setValue(deviceEntity);
             titleViewModel.title.set(CheckUtils.checkNull(deviceEntity.getName()));

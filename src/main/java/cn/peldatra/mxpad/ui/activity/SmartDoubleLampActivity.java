@@ -16,7 +16,7 @@ import cn.peldatra.mxpad.factory.GsonFactory;
 import cn.peldatra.mxpad.factory.SmartCmdFactory;
 import cn.peldatra.mxpad.factoryBean.LampBean;
 import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
-import cn.peldatra.mxpad.state.SmartLampiViewModel;
+import cn.peldatra.mxpad.state.SmartLampViewModel;
 import cn.peldatra.mxpad.utils.CheckUtils;
 import cn.peldatra.mxpad.widget.CirqueProgressControlView;
 
@@ -35,7 +35,7 @@ public class SmartDoubleLampActivity extends BaseActivity
     private ActivitySmartDoubleLampBinding binding;
     private LifecycleProvider lifecycleProvider;
 
-    private SmartLampiViewModel viewModel;
+    private SmartLampViewModel viewModel;
 
     private HomeFragmentRequestViewModel requestViewModel;
 
@@ -51,7 +51,7 @@ public class SmartDoubleLampActivity extends BaseActivity
         binding = DataBindingUtil.setContentView(this, R.layout.activity_smart_double_lamp);
         requestViewModel = new ViewModelProvider(this).get(HomeFragmentRequestViewModel.class);
         loadAnimation(requestViewModel);
-        viewModel = new ViewModelProvider(this).get(SmartLampiViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SmartLampViewModel.class);
         //provider 生命周期处理
         lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
 

@@ -16,7 +16,7 @@ import cn.peldatra.mxpad.factory.GsonFactory;
 import cn.peldatra.mxpad.factory.SmartCmdFactory;
 import cn.peldatra.mxpad.factoryBean.LampBean;
 import cn.peldatra.mxpad.requestModel.HomeFragmentRequestViewModel;
-import cn.peldatra.mxpad.state.SmartLampiViewModel;
+import cn.peldatra.mxpad.state.SmartLampViewModel;
 import cn.peldatra.mxpad.utils.CheckUtils;
 import cn.peldatra.mxpad.widget.CirqueProgressControlView;
 
@@ -33,7 +33,7 @@ public class SmartLampActivity extends BaseActivity implements CirqueProgressCon
 
     private LifecycleProvider lifecycleProvider;
 
-    private SmartLampiViewModel viewModel;
+    private SmartLampViewModel viewModel;
 
     private HomeFragmentRequestViewModel requestViewModel;
 
@@ -41,7 +41,7 @@ public class SmartLampActivity extends BaseActivity implements CirqueProgressCon
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_smart_lamp);
-        viewModel = new ViewModelProvider(this).get(SmartLampiViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SmartLampViewModel.class);
         requestViewModel = new ViewModelProvider(this).get(HomeFragmentRequestViewModel.class);
         loadAnimation(requestViewModel);
 

@@ -12,7 +12,7 @@ import cn.peldatra.mxpad.factoryBean.RgbBean;
  * Lamp screen state. Device info, lamp, RGB and monitor models all stay null until the screen sets
  * them.
  */
-public class SmartLampiViewModel extends ViewModel {
+public class SmartLampViewModel extends ViewModel {
     // Title
     public final MutableLiveData<TitleViewModel> titleView =  new MutableLiveData<>();
     // 设备信息
