@@ -26,9 +26,9 @@ public class ZigBeeFactory {
         content = MyFunc.ascIIToHex(content);
         String cmd = "AA01";
         //1.内容长度 = 命令 + 设备MAC
-        int kongTiaoLength = (content.length() + deviceId.length()) / 2;
-        String kongTiaoKL = MyFunc.byteToHex(kongTiaoLength);
-        cmd = cmd + kongTiaoKL;
+        int contentLength = (content.length() + deviceId.length()) / 2;
+        String contentLengthHex = MyFunc.byteToHex(contentLength);
+        cmd = cmd + contentLengthHex;
         cmd = cmd + deviceId;
         cmd = cmd + content;
         Log.i("ZigBeeFactory", "=========getDeviceCmd === noSize:" + cmd + "==========");
