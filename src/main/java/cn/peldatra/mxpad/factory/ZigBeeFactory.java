@@ -43,20 +43,20 @@ public class ZigBeeFactory {
     public  String getSceneCmd(String serialNumber) {
         String cmd = "AA02";
         cmd = cmd + "06";
-        Long aLong = 0L;
-        String aHex = "";
+        Long number = 0L;
+        String digits = "";
         // serialNumber must be decimal digits or parseLong throws. Example: "5" gives 20000000005,
         // 11 digits, padded to "020000000005"; a sum of 12 or more digits falls back to the raw
         // serialNumber.
-        aLong = Long.parseLong(serialNumber);
-        aLong += 20000000000L;
-        aHex = String.valueOf(aLong);
-        if (aHex.length() < 12) {
-            aHex = "0"+aHex;
+        number = Long.parseLong(serialNumber);
+        number += 20000000000L;
+        digits = String.valueOf(number);
+        if (digits.length() < 12) {
+            digits = "0"+digits;
         } else {
-            aHex = serialNumber;
+            digits = serialNumber;
         }
-        cmd = cmd + aHex;
+        cmd = cmd + digits;
         String checkSum = MyFunc.makeChecksum(cmd);
         cmd = cmd + checkSum;
         Log.i("ZigBeeFactory", "=========getSceneCmd:" + cmd + "==========");
