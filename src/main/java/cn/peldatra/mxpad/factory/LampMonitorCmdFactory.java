@@ -13,9 +13,9 @@ public class LampMonitorCmdFactory {
     /**
      * Sends {"SWI": code} for a LampMonitorState, which must be non-null.
      */
-    public static String controlSwi(LampMonitorState win) {
+    public static String controlSwi(LampMonitorState swi) {
         HashMap map = new HashMap();
-        map.put("SWI", win.getCode());
+        map.put("SWI", swi.getCode());
         return gson.toJson(map);
     }
 
