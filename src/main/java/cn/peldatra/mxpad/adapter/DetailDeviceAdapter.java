@@ -297,8 +297,8 @@ public class DetailDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // value is parsed as an integer, and both mode and temperature are taken from it.
             case 12: {
                 iv_icon.setImageResource(R.drawable.icon_kongtiao);
-                RedLineBean lampBean1 = gson.fromJson(deviceEntity.getAttributes(), RedLineBean.class);
-                String snd = lampBean1 == null ? null : lampBean1.getSND();
+                RedLineBean redLineBean = gson.fromJson(deviceEntity.getAttributes(), RedLineBean.class);
+                String snd = redLineBean == null ? null : redLineBean.getSND();
                 if (TextUtils.isEmpty(snd) || "68".equals(snd) || "67".equals(snd)) {
                     if ("68".equals(snd)) {
                         iv_light.setVisibility(View.VISIBLE);
@@ -337,13 +337,13 @@ public class DetailDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // to 4 are the temperature.
             case 79: {
                 iv_icon.setImageResource(R.drawable.icon_kongtiao);
-                AirConditionBean lampBean1 = gson.fromJson(deviceEntity.getAttributes(), AirConditionBean.class);
-                if (lampBean1 == null) {
+                AirConditionBean airConditionBean = gson.fromJson(deviceEntity.getAttributes(), AirConditionBean.class);
+                if (airConditionBean == null) {
                     iv_light.setVisibility(View.GONE);
                     tv_info1.setText(SwitchState.OFF.getCode());
                     tv_info2.setText("");
                 } else {
-                    String aif = lampBean1.getAIF();
+                    String aif = airConditionBean.getAIF();
                     // A missing AIF falls back to "0101927". Its first char is "0", so the slot
                     // shows the OFF code. Its chars 3 to 4 would read "19".
                     if (TextUtils.isEmpty(CheckUtils.checkNull(aif))) {
@@ -379,11 +379,11 @@ public class DetailDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             case 5:
             case 6: {
                 iv_icon.setImageResource(R.drawable.icon_chuanglian);
-                CurtainBean lampBean1 = gson.fromJson(deviceEntity.getAttributes(), CurtainBean.class);
-                if (lampBean1 == null) {
+                CurtainBean curtainBean = gson.fromJson(deviceEntity.getAttributes(), CurtainBean.class);
+                if (curtainBean == null) {
                     tv_info1.setText("CLOSE");
                 } else {
-                    tv_info1.setText(lampBean1.getWIN());
+                    tv_info1.setText(curtainBean.getWIN());
                 }
             }
             break;
