@@ -60,12 +60,12 @@ public class ModeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // True when this row is not the current mode. Example: mode 2 highlights row 1 with
         // bfq_movie_s and theme-coloured text, while rows 0 and 2 get their _n icon and white
         // text. A mode of 0, or above 3, highlights nothing.
-        boolean isMode = (mode != (position + 1));
+        boolean isOtherMode = (mode != (position + 1));
 
         // Only rows 0–2 have icons. A later row keeps the icon and text colour of whatever view it
         // was recycled from.
         if (position == 0) {
-            if (isMode) {
+            if (isOtherMode) {
                 binding.ivIcon.setImageResource(R.drawable.bfq_langman_n);
                 binding.tvName.setTextColor(mContext.getResources().getColor(R.color.white));
             } else {
@@ -73,7 +73,7 @@ public class ModeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 binding.tvName.setTextColor(mContext.getResources().getColor(R.color.theme));
             }
         } else if (position == 1) {
-            if (isMode) {
+            if (isOtherMode) {
                 binding.ivIcon.setImageResource(R.drawable.bfq_movie_n);
                 binding.tvName.setTextColor(mContext.getResources().getColor(R.color.white));
             } else {
@@ -81,7 +81,7 @@ public class ModeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 binding.tvName.setTextColor(mContext.getResources().getColor(R.color.theme));
             }
         } else if (position == 2) {
-            if (isMode) {
+            if (isOtherMode) {
                 binding.ivIcon.setImageResource(R.drawable.bfq_donggan_n);
                 binding.tvName.setTextColor(mContext.getResources().getColor(R.color.white));
             } else {
