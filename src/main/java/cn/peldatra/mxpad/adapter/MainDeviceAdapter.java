@@ -60,8 +60,8 @@ public class MainDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         MainDeviceItemLayoutBinding binding = (MainDeviceItemLayoutBinding) holder.binding;
-        DeviceEntity pad = mList.get(position);
-        binding.tvDeviceName.setText(CheckUtils.checkNull(pad.getName()));
+        DeviceEntity device = mList.get(position);
+        binding.tvDeviceName.setText(CheckUtils.checkNull(device.getName()));
         // Positions are paired into three rows: 0-1, 2-3 and 4-5. Positions 6 and up share the
         // third row's background.
         switch (position) {
@@ -87,11 +87,11 @@ public class MainDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         binding.tvInfo2.setText("");
         binding.ivIcon.setImageDrawable(null);
         binding.ivLight.setVisibility(View.GONE);
-        switch (pad.getType()) {
+        switch (device.getType()) {
 
             case 79:
                 binding.ivIcon.setImageResource(R.drawable.icon_kongtiao);
-                AirConditionBean airConditionBean = gson.fromJson(pad.getAttributes(), AirConditionBean.class);
+                AirConditionBean airConditionBean = gson.fromJson(device.getAttributes(), AirConditionBean.class);
                 if (null == airConditionBean) {
                     binding.ivLight.setVisibility(View.GONE);
                     binding.tvInfo1.setText(SwitchState.OFF.getCode());
@@ -131,7 +131,7 @@ public class MainDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 binding.ivIcon.setImageResource(R.drawable.icon_kaiguan);
                 break;
             case 26:
-                CountControlBean countControlBean = gson.fromJson(pad.getAttributes(), CountControlBean.class);
+                CountControlBean countControlBean = gson.fromJson(device.getAttributes(), CountControlBean.class);
                 // With no attribute object this type shows ON. With an object, any SWI other than
                 // the ON code shows OFF.
                 if (null == countControlBean) {
@@ -151,7 +151,7 @@ public class MainDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // object was parsed.
             case 17: // shades
                 binding.ivIcon.setImageResource(R.drawable.icon_chuanglian);
-                CurtainBean curtainBean = gson.fromJson(pad.getAttributes(), CurtainBean.class);
+                CurtainBean curtainBean = gson.fromJson(device.getAttributes(), CurtainBean.class);
                 if (null == curtainBean) {
                     binding.tvInfo1.setText("CLOSE");
                 } else {
@@ -160,7 +160,7 @@ public class MainDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 break;
             case 75:
                 binding.ivLight.setVisibility(View.VISIBLE);
-                LampBean lampBean2 = gson.fromJson(pad.getAttributes(), LampBean.class);
+                LampBean lampBean2 = gson.fromJson(device.getAttributes(), LampBean.class);
                 Log.i("lampBean2", String.valueOf(lampBean2));
                 String swi2 = lampBean2 == null ? null : lampBean2.getSWI();
                 if (SwitchState.ON.getCode().equals(swi2)) {
@@ -219,7 +219,7 @@ public class MainDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             case 62:
             case 78:
                 binding.ivLight.setVisibility(View.VISIBLE);
-                LampBean lampBean = gson.fromJson(pad.getAttributes(), LampBean.class);
+                LampBean lampBean = gson.fromJson(device.getAttributes(), LampBean.class);
                 Log.i("lampBean", String.valueOf(lampBean));
                 String swi = lampBean == null ? null : lampBean.getSWI();
                 if (SwitchState.ON.getCode().equals(swi)) {
@@ -234,7 +234,7 @@ public class MainDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 break;
             case 12:
                 binding.ivIcon.setImageResource(R.drawable.icon_kongtiao);
-                RedLineBean redLineBean = gson.fromJson(pad.getAttributes(), RedLineBean.class);
+                RedLineBean redLineBean = gson.fromJson(device.getAttributes(), RedLineBean.class);
                 String snd = redLineBean == null ? null : redLineBean.getSND();
                 // An empty SND and the values "68" and "67" are handled without decoding. Only
                 // "68" lights the indicator.
@@ -267,9 +267,9 @@ public class MainDeviceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // Opens the screen registered for this device type. The whole entity is passed under the
         // key "device".
         binding.llLayout.setOnClickListener(v -> {
-            Class<?> clazz = IntentRevertFactory.getIntentClazz(pad.getType());
+            Class<?> clazz = IntentRevertFactory.getIntentClazz(device.getType());
             Intent intent = new Intent(App.getContext(), clazz);
-            intent.putExtra("device", pad);
+            intent.putExtra("device", device);
             App.getContext().startActivity(intent);
 
         });
