@@ -97,22 +97,22 @@ public class DetailSceneAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // These listeners are attached to all six slots. A slot whose index is at or past the list
         // size stays GONE, so it cannot be tapped and its get() does not run.
         binding.llTopLeft.setOnClickListener(v -> {
-            flatData(arraySceneList.get(0));
+            clickScene(arraySceneList.get(0));
         });
         binding.llTopRight.setOnClickListener(v -> {
-            flatData(arraySceneList.get(1));
+            clickScene(arraySceneList.get(1));
         });
         binding.llCenterLeft.setOnClickListener(v -> {
-            flatData(arraySceneList.get(2));
+            clickScene(arraySceneList.get(2));
         });
         binding.llCenterRight.setOnClickListener(v -> {
-            flatData(arraySceneList.get(3));
+            clickScene(arraySceneList.get(3));
         });
         binding.llBottomLeft.setOnClickListener(v -> {
-            flatData(arraySceneList.get(4));
+            clickScene(arraySceneList.get(4));
         });
         binding.llBottomRight.setOnClickListener(v -> {
-            flatData(arraySceneList.get(5));
+            clickScene(arraySceneList.get(5));
         });
     }
 
@@ -175,7 +175,7 @@ public class DetailSceneAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * Forwards only non-null scenes, and only when a listener is set. Both int arguments are
      * always 0, so the receiver must identify the scene from the entity alone.
      */
-    private void flatData(SceneEntity sceneEntity) {
+    private void clickScene(SceneEntity sceneEntity) {
         if (sceneEntity != null && clickListener != null) {
             clickListener.onItemClick(sceneEntity, 0, 0);
         }
