@@ -1,5 +1,6 @@
 package cn.peldatra.mxpad.factory;
 
+import cn.peldatra.mxpad.constant.DeviceTypeEnum;
 import cn.peldatra.mxpad.constant.SwitchState;
 
 import com.google.gson.Gson;
@@ -62,9 +63,9 @@ public class SwitchBoardCmdFactory {
      * otherwise.
      */
     public static int getEveryCount(int deviceType) {
-        if (deviceType == 63) {
+        if (deviceType == DeviceTypeEnum.EVERY_TIP2.getId()) {
             return 2;
-        } else if (deviceType == 64) {
+        } else if (deviceType == DeviceTypeEnum.EVERY_TIP4.getId()) {
             return 4;
         }
         return -1;
