@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.base.BaseActivity;
 import cn.peldatra.mxpad.constant.AirConditionModeState;
@@ -66,7 +67,7 @@ public class AirConditionIpActivity extends BaseActivity
         }
         viewModel.titleView.setValue(titleViewModel);
         // Binds the click handler for the mode and speed buttons.
-        binding.setVariable(1,new ClickProxy());
+        binding.setVariable(BR.click, new ClickProxy());
         binding.setVm(viewModel);
         binding.cirView.setOnTextFinishListener(this);
         lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);

@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.base.BaseActivity;
 import cn.peldatra.mxpad.databinding.ActivityColorBinding;
@@ -48,7 +49,7 @@ public class ColorActivity extends BaseActivity {
         titleViewModel.title.set(getString(R.string.color_choose));
         titleViewModel.showMenu.set(false);
         nightModeViewModel.titleView.setValue(titleViewModel);
-        binding.setVariable(1, new ColorActivity.ClickProxy());
+        binding.setVariable(BR.click, new ColorActivity.ClickProxy());
         binding.setVm(nightModeViewModel);
 
         Intent intent = getIntent();

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.base.BaseActivity;
 import cn.peldatra.mxpad.constant.CurtainState;
@@ -54,7 +55,7 @@ public class CurtainActivity extends BaseActivity {
         }
         viewModel.titleView.setValue(titleViewModel);
         binding.setVm(viewModel);
-        binding.setVariable(1, new ClickProxy());
+        binding.setVariable(BR.click, new ClickProxy());
         loadData();
 
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.adapter.DetailDeviceAdapter;
 import cn.peldatra.mxpad.app.App;
@@ -60,7 +61,7 @@ public class DetailDeviceActivity extends BaseActivity {
         detailDeviceViewModel.titleView.setValue(titleViewModel);
         binding.setVm(detailDeviceViewModel);
 
-        binding.setVariable(1, new ClickProxy());
+        binding.setVariable(BR.click, new ClickProxy());
         loadAnimation(requestModel);
         loadData();
 

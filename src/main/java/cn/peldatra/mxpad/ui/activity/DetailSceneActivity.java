@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.adapter.DetailSceneAdapter;
 import cn.peldatra.mxpad.app.App;
@@ -67,7 +68,7 @@ public class DetailSceneActivity extends BaseActivity implements OnRecyclerViewC
         viewModel.titleView.setValue(titleViewModel);
 
         binding.setVm(viewModel);
-        binding.setVariable(1, new ClickProxy());
+        binding.setVariable(BR.click, new ClickProxy());
 
         loadAnimation(requestModel);
         loadData();

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.base.BaseActivity;
 import cn.peldatra.mxpad.constant.cache.SceneIndexCache;
@@ -47,7 +48,7 @@ public class DeviceInfoActivity extends BaseActivity {
         titleViewModel.title.set(getString(R.string.device_info));
         viewModel.titleView.setValue(titleViewModel);
         // 绑定点击事件代理
-        binding.setVariable(1, new ClickProxy());
+        binding.setVariable(BR.click, new ClickProxy());
         binding.setVm(viewModel);
         //用于将请求与Activity的生命周期绑定
         lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);

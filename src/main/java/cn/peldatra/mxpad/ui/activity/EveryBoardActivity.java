@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.base.BaseActivity;
 import cn.peldatra.mxpad.constant.SwitchState;
@@ -59,7 +60,7 @@ public class EveryBoardActivity extends BaseActivity {
         }
         lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         viewModel.titleView.setValue(titleViewModel);
-        binding.setVariable(1, new ClickProxy());
+        binding.setVariable(BR.click, new ClickProxy());
         binding.setVm(viewModel);
         loadData();
         viewModel.keyCount.observe(this, new Observer<Integer>() {

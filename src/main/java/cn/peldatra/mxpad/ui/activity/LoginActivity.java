@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.app.App;
 import cn.peldatra.mxpad.base.BaseActivity;
@@ -42,7 +43,7 @@ public class LoginActivity extends BaseActivity {
         LoginViewModel loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         requestViewModel = new ViewModelProvider(this).get(LoginRequestViewModel.class);
         binding.setVm(loginViewModel);
-        binding.setVariable(1, new ClickProxy());
+        binding.setVariable(BR.click, new ClickProxy());
         binding.setLifecycleOwner(this);
         //初始化rxLifecycle
         lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.adapter.MainFragmentPageAdapter;
 import cn.peldatra.mxpad.app.App;
@@ -72,7 +73,7 @@ public class MainActivity extends BaseActivity {
         lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         loadAnimation(requestViewModel);
         binding.setLifecycleOwner(this);
-        binding.setVariable(1, new ClickProxy());
+        binding.setVariable(BR.click, new ClickProxy());
         binding.setVm(viewModel);
         //创建适配器
         MainFragmentPageAdapter pageAdapter = new MainFragmentPageAdapter(this, fragments);

@@ -14,6 +14,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.app.App;
 import cn.peldatra.mxpad.base.BaseActivity;
@@ -101,7 +102,7 @@ public class MusicActivity extends BaseActivity implements MusicWindow.onItemCli
         binding.setVm(viewModel);
         // Variable id 1 must match the layout's click-proxy variable, or the bound click handlers
         // find nothing.
-        binding.setVariable(1, new ClickProxy());
+        binding.setVariable(BR.click, new ClickProxy());
 
         loadRecyclerView();
         EventBus.getDefault().register(this);

@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.base.BaseActivity;
 import cn.peldatra.mxpad.databinding.ActivityNightModeBinding;
@@ -29,7 +30,7 @@ public class NightModeActivity extends BaseActivity {
         titleViewModel.title.set(getString(R.string.night_mode));
         viewModel.titleView.setValue(titleViewModel);
         binding.setVm(viewModel);
-        binding.setVariable(1, new ClickProxy());
+        binding.setVariable(BR.click, new ClickProxy());
         loadData();
     }
 

@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.base.BaseActivity;
 import cn.peldatra.mxpad.constant.RedLineModeState;
@@ -66,7 +67,7 @@ public class RedLineActivity extends BaseActivity implements SpeedChooseWindow.o
             titleViewModel.title.set(deviceEntity.getName());
         }
         viewModel.titleView.setValue(titleViewModel);
-        binding.setVariable(1, new ClickProxy());
+        binding.setVariable(BR.click, new ClickProxy());
         binding.setVm(viewModel);
         binding.cirView.setOnTextFinishListener(this);
         loadData();

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.app.App;
 import cn.peldatra.mxpad.base.BaseActivity;
@@ -62,7 +63,7 @@ public class RgbLampActivity extends BaseActivity implements CirqueProgressContr
         titleViewModel.showMenu.set(false);
         viewModel.titleView.setValue(titleViewModel);
         lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
-        binding.setVariable(1, new ClickProxy());
+        binding.setVariable(BR.click, new ClickProxy());
         binding.setVm(viewModel);
 
         loadData();

@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.app.App;
 import cn.peldatra.mxpad.base.BaseActivity;
@@ -71,7 +72,7 @@ public class SettingActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this).get(SettingViewModel.class);
         titleViewModel.title.set(getString(R.string.set_str));
         viewModel.titleView.setValue(titleViewModel);
-        binding.setVariable(1, new ClickProxy());
+        binding.setVariable(BR.click, new ClickProxy());
         binding.setVm(viewModel);
         requestViewModel =
                 new ViewModelProvider(this).get(HomeFragmentRequestViewModel.class);

@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.base.BaseActivity;
 import cn.peldatra.mxpad.constant.SwitchState;
@@ -61,7 +62,7 @@ public class SmartLampActivity extends BaseActivity implements CirqueProgressCon
         //provider 生命周期处理
         lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         // ClickProxy has no members, so the bound variable carries no handlers.
-        binding.setVariable(1, new ClickProxy());
+        binding.setVariable(BR.click, new ClickProxy());
 
         loadData();
         binding.cirView.setOnTextFinishListener(this);

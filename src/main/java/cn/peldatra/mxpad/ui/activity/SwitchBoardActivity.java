@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.base.BaseActivity;
 import cn.peldatra.mxpad.constant.SwitchState;
@@ -59,7 +60,7 @@ public class SwitchBoardActivity extends BaseActivity {
         viewModel.titleView.setValue(titleViewModel);
 
         //布局中点击代理变量的 BR id
-        binding.setVariable(1, new ClickProxy());
+        binding.setVariable(BR.click, new ClickProxy());
         binding.setVm(viewModel);
         loadData();
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.adapter.MainDeviceAdapter;
 import cn.peldatra.mxpad.app.App;
@@ -94,7 +95,7 @@ public class DeviceFragment extends BaseLazyFragment {
     @Override
     public View initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.device_fragment_layout, container, false);
-        mBinding.setVariable(1, new ClickProxy());
+        mBinding.setVariable(BR.click, new ClickProxy());
         requestViewModel = new ViewModelProvider(this).get(HomeFragmentRequestViewModel.class);
         loadAnimation(requestViewModel);
         // onlyRefreshData passes this to getDevice, so a network refresh needs initRootView to

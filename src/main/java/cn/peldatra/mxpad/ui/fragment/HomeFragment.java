@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.app.App;
 import cn.peldatra.mxpad.base.BaseLazyFragment;
@@ -70,7 +71,7 @@ public class HomeFragment extends BaseLazyFragment {
         //绑定生命周期
         lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         binding.setVm(viewModel);
-        binding.setVariable(1, new ClickProxy());
+        binding.setVariable(BR.click, new ClickProxy());
         //初始化动画
         loadAnimation(requestViewModel);
         binding.setLifecycleOwner(this);

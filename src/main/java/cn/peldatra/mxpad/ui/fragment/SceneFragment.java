@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.adapter.MainSceneAdapter;
 import cn.peldatra.mxpad.app.App;
@@ -94,7 +95,7 @@ public class SceneFragment extends BaseLazyFragment implements OnRecyclerViewCli
     @Override
     public View initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.scene_fragment_layout, container, false);
-        mBinding.setVariable(1, new ClickProxy());
+        mBinding.setVariable(BR.click, new ClickProxy());
         requestViewModel = new ViewModelProvider(this).get(HomeFragmentRequestViewModel.class);
         lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         mBinding.setLifecycleOwner(this);

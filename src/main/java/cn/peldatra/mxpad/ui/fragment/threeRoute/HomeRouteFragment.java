@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.peldatra.mxpad.BR;
 import cn.peldatra.mxpad.R;
 import cn.peldatra.mxpad.base.BaseLazyFragment;
 import cn.peldatra.mxpad.constant.SwitchState;
@@ -70,7 +71,7 @@ public class HomeRouteFragment extends BaseLazyFragment implements CirqueProgres
         binding.cirView.setOnTextFinishListener(this);
         lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         //绑定点击代理
-        binding.setVariable(1, new ClickProxy());
+        binding.setVariable(BR.click, new ClickProxy());
         return binding.getRoot();
     }
 
