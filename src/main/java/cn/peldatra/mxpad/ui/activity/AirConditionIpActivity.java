@@ -266,7 +266,7 @@ public class AirConditionIpActivity extends BaseActivity
      * Sends the final dial position. The callback arguments are not used.
      */
     @Override
-    public void onChangeEnd(int state, int color, int process) {
+    public void onChangeEnd(int min, int max, int progress) {
         String cmd = AirConditionCmdFactory.controlSwi(
                 AirConditionState.ON,airConditionSpeedState,airConditionModeState,
                 binding.cirView.getProgressPercent());
@@ -280,7 +280,7 @@ public class AirConditionIpActivity extends BaseActivity
      * No command is sent while dragging, only when the drag ends.
      */
     @Override
-    public void onChange(int state, int color, int process) {
+    public void onChange(int min, int max, int progress) {
 
     }
 

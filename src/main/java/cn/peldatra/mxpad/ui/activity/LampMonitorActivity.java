@@ -137,9 +137,9 @@ public class LampMonitorActivity extends BaseActivity implements CirqueProgressC
     }
 
     @Override
-    public void onChangeEnd(int newValue, int cur, int total) {
+    public void onChangeEnd(int min, int max, int progress) {
         //亮度控制
-        String cmd = SmartCmdFactory.controlLev(total);
+        String cmd = SmartCmdFactory.controlLev(progress);
         if (deviceEntity == null) {
             return;
         }
@@ -147,7 +147,7 @@ public class LampMonitorActivity extends BaseActivity implements CirqueProgressC
     }
 
     @Override
-    public void onChange(int newValue, int cur, int total) {
+    public void onChange(int min, int max, int progress) {
 
     }
 

@@ -204,7 +204,7 @@ public class RedLineActivity extends BaseActivity implements SpeedChooseWindow.o
     }
 
     @Override
-    public void onChange(int type, int time, int progress) {
+    public void onChange(int min, int max, int progress) {
 
     }
 
@@ -257,7 +257,7 @@ public class RedLineActivity extends BaseActivity implements SpeedChooseWindow.o
      * A temperature command is sent only when the drag ends; onChange sends nothing.
      */
     @Override
-    public void onChangeEnd(int type, int time, int progress) {
+    public void onChangeEnd(int min, int max, int progress) {
         String content = RedLineRevertFactory.controlTemp(redLineModeState, redLineSpeedState, binding.cirView.getProgressPercent());
         if (deviceEntity == null) {
             return;

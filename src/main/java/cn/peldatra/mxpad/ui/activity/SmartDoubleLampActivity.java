@@ -164,17 +164,17 @@ public class SmartDoubleLampActivity extends BaseActivity
 
 
     @Override
-    public void onChange(int index, int minProgress, int maxProgress) {
+    public void onChange(int min, int max, int progress) {
 
     }
 
     /**
-     * Only the end of a drag sends a command. maxProgress is used as the level. The cache is not
+     * Only the end of a drag sends a command. progress is used as the level. The cache is not
      * updated until the response code is "true".
      */
     @Override
-    public void onChangeEnd(int index, int minProgress, int maxProgress) {
-        String lev = SmartCmdFactory.controlLev(maxProgress);
+    public void onChangeEnd(int min, int max, int progress) {
+        String lev = SmartCmdFactory.controlLev(progress);
         requestViewModel.cmdDevice(lifecycleProvider,lev, String.valueOf(deviceEntity.getId()),deviceEntity);
     }
 

@@ -153,16 +153,16 @@ public class SmartLampActivity extends BaseActivity implements CirqueProgressCon
     }
 
     @Override
-    public void onChange(int index, int minProgress, int maxProgress) {
+    public void onChange(int min, int max, int progress) {
 
     }
 
     /**
-     * Only the final value of a drag is sent, using maxProgress as the level.
+     * Only the final value of a drag is sent, using progress as the level.
      */
     @Override
-    public void onChangeEnd(int index, int minProgress, int maxProgress) {
-        String cmd = SmartCmdFactory.controlLev(maxProgress);
+    public void onChangeEnd(int min, int max, int progress) {
+        String cmd = SmartCmdFactory.controlLev(progress);
         requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
     }
 

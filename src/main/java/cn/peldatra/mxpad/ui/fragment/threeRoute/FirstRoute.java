@@ -158,7 +158,7 @@ public class FirstRoute extends BaseLazyFragment implements CirqueProgressContro
      * No request is sent while dragging. Only onChangeEnd sends the level.
      */
     @Override
-    public void onChange(int max, int min, int progress) {
+    public void onChange(int min, int max, int progress) {
 
     }
 
@@ -167,7 +167,7 @@ public class FirstRoute extends BaseLazyFragment implements CirqueProgressContro
      * observer set in loadData.
      */
     @Override
-    public void onChangeEnd(int max, int min, int progress) {
+    public void onChangeEnd(int min, int max, int progress) {
         //请求网络数据
         String cmd = ThreeRouteCmdFactory.controlLev(progress, 1);
         if (deviceEntity == null) {

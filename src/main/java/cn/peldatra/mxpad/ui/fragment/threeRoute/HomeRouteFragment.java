@@ -186,7 +186,7 @@ public class HomeRouteFragment extends BaseLazyFragment implements CirqueProgres
 
 
     @Override
-    public void onChange(int max, int min, int progress) {
+    public void onChange(int min, int max, int progress) {
 
     }
 
@@ -194,7 +194,7 @@ public class HomeRouteFragment extends BaseLazyFragment implements CirqueProgres
      * Level commands from this page use route index 0, while the per-route pages use 1 and 2.
      */
     @Override
-    public void onChangeEnd(int max, int min, int progress) {
+    public void onChangeEnd(int min, int max, int progress) {
         //请求网络数据
         String cmd = ThreeRouteCmdFactory.controlLev(progress, 0);
 

@@ -164,7 +164,7 @@ public class SecondRoute extends BaseLazyFragment implements CirqueProgressContr
      * No request is sent while dragging. Only onChangeEnd sends the level.
      */
     @Override
-    public void onChange(int max, int min, int progress) {
+    public void onChange(int min, int max, int progress) {
 
     }
 
@@ -173,7 +173,7 @@ public class SecondRoute extends BaseLazyFragment implements CirqueProgressContr
      * observer set in loadData.
      */
     @Override
-    public void onChangeEnd(int max, int min, int progress) {
+    public void onChangeEnd(int min, int max, int progress) {
         //请求网络数据
         String cmd = ThreeRouteCmdFactory.controlLev(progress, 2);
         if (deviceEntity == null) {

@@ -83,15 +83,15 @@ public class ThirdRoute extends BaseLazyFragment implements CirqueProgressContro
     }
 
     @Override
-    public void onChange(int SCount, int LCount, int currentCou) {
+    public void onChange(int min, int max, int progress) {
         //数字改变
 
     }
 
     @Override
-    public void onChangeEnd(int SCount, int LCount, int currentCou) {
+    public void onChangeEnd(int min, int max, int progress) {
         //调整进度
-        String cmd = ThreeRouteCmdFactory.controlLev(currentCou,3);
+        String cmd = ThreeRouteCmdFactory.controlLev(progress,3);
         // Brightness is sent only when the drag ends, not from onChange, so one command goes out
         // per adjustment.
         if (deviceEntity == null) {
