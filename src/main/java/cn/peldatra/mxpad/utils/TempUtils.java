@@ -2,7 +2,7 @@ package cn.peldatra.mxpad.utils;
 
 /**
  * Temperature (°C, as a decimal string) to the position 0-100 that the climate dials' setProgress
- * takes. Each is the inverse of that dial's getProgressPercent(). A string that is not a whole
+ * takes. Each is the inverse of that dial's getTemperature(). A string that is not a whole
  * number reads as the lowest temperature; values outside the range are held to it.
  */
 public class TempUtils {

@@ -24,12 +24,12 @@ public class CirqueProgressControlAirView extends CirqueProgressControlView {
     }
 
     /** The set temperature in degrees, 19..30. */
-    public int getProgressPercent() {
+    public int getTemperature() {
         return MIN_TEMP + Math.round(getCurrentProgress() * (MAX_TEMP - MIN_TEMP) / 100f);
     }
 
     @Override
     protected String getLabel() {
-        return getProgressPercent() + "℃";
+        return getTemperature() + "℃";
     }
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
  * The temperature dial of the IR-forwarder screen: the level dial (position 0..100, the same
  * listener, OnCirqueProgressChangeListener inherited) read as a temperature of 19 to 29 degrees, in
  * steps of 10 positions. TempUtils.tempData gives the position of a temperature: (t - 19) * 10.
- * getProgressPercent() is the temperature; getCurrentProgress() and setProgress take the position.
+ * getTemperature() is the temperature; getCurrentProgress() and setProgress take the position.
  */
 public class CirqueProgressControlRedLieView extends CirqueProgressControlView {
 
@@ -23,12 +23,12 @@ public class CirqueProgressControlRedLieView extends CirqueProgressControlView {
     }
 
     /** The temperature in degrees, 19..29. */
-    public int getProgressPercent() {
+    public int getTemperature() {
         return MIN_TEMP + Math.round(super.getCurrentProgress() * (MAX_TEMP - MIN_TEMP) / 100f);
     }
 
     @Override
     protected String getLabel() {
-        return getProgressPercent() + "℃";
+        return getTemperature() + "℃";
     }
 }

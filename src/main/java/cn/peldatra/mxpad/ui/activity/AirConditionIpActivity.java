@@ -192,7 +192,7 @@ public class AirConditionIpActivity extends BaseActivity
         // 当前开关状态
         boolean b = binding.cirView.getCurrentState();
         // 当前温度进度
-        int percent = binding.cirView.getProgressPercent();
+        int percent = binding.cirView.getTemperature();
         // 当前按钮状态
         String state =  b?"1":"0";
         // 当前空调模式
@@ -255,7 +255,7 @@ public class AirConditionIpActivity extends BaseActivity
         // Always sends ON, because both popups open only while the dial shows the device as on.
         String cmd = AirConditionCmdFactory.controlSwi(
                 AirConditionState.ON,airConditionSpeedState,airConditionModeState,
-                binding.cirView.getProgressPercent());
+                binding.cirView.getTemperature());
         if(deviceEntity == null){
             return;
         }
@@ -269,7 +269,7 @@ public class AirConditionIpActivity extends BaseActivity
     public void onChangeEnd(int min, int max, int progress) {
         String cmd = AirConditionCmdFactory.controlSwi(
                 AirConditionState.ON,airConditionSpeedState,airConditionModeState,
-                binding.cirView.getProgressPercent());
+                binding.cirView.getTemperature());
         if(deviceEntity == null){
             return;
         }
@@ -293,11 +293,11 @@ public class AirConditionIpActivity extends BaseActivity
         if(status){
             cmd = AirConditionCmdFactory.controlSwi(
                     AirConditionState.ON,airConditionSpeedState,airConditionModeState,
-                    binding.cirView.getProgressPercent());
+                    binding.cirView.getTemperature());
         }else {
             cmd = AirConditionCmdFactory.controlSwi(
                     AirConditionState.OFF, airConditionSpeedState, airConditionModeState,
-                    binding.cirView.getProgressPercent());
+                    binding.cirView.getTemperature());
         }
         if(deviceEntity == null){
             return;

@@ -172,7 +172,7 @@ public class RedLineActivity extends BaseActivity implements SpeedChooseWindow.o
     private void updateDeviceInfo() {
         // The dial being off forces SND to 0x43, whatever the mode, speed or temperature.
         boolean state = binding.cirView.getCurrentState();
-        int temp = binding.cirView.getProgressPercent();
+        int temp = binding.cirView.getTemperature();
         int snd = RedLineRevertFactory.revertId(redLineModeState, redLineSpeedState, temp);
         if (!state) {
             snd = 0x43;
@@ -245,7 +245,7 @@ public class RedLineActivity extends BaseActivity implements SpeedChooseWindow.o
             }
             viewModel.mode.setValue(redLineModeState.getCode());
         }
-        int progress = binding.cirView.getProgressPercent();
+        int progress = binding.cirView.getTemperature();
         String content = RedLineRevertFactory.controlTemp(redLineModeState, redLineSpeedState, progress);
         if (deviceEntity == null) {
             return;
@@ -258,7 +258,7 @@ public class RedLineActivity extends BaseActivity implements SpeedChooseWindow.o
      */
     @Override
     public void onChangeEnd(int min, int max, int progress) {
-        String content = RedLineRevertFactory.controlTemp(redLineModeState, redLineSpeedState, binding.cirView.getProgressPercent());
+        String content = RedLineRevertFactory.controlTemp(redLineModeState, redLineSpeedState, binding.cirView.getTemperature());
         if (deviceEntity == null) {
             return;
         }

@@ -45,7 +45,7 @@ public class AirConditionIpActivityTest {
         CirqueProgressControlAirView dial = screen.findViewById(R.id.cirView);
         ImageView mode = (ImageView) DeviceScreens.find(screen, "模式");
         ImageView speed = (ImageView) DeviceScreens.find(screen, "风速");
-        assertEquals(26, dial.getProgressPercent());
+        assertEquals(26, dial.getTemperature());
         assertEquals(R.drawable.icon_zhilen_n, icon(mode));
 
         mode.performClick();

@@ -43,7 +43,7 @@ public class RedLineActivityTest {
     public void popupsAndDialSendOneCodeInDegreesAndTheScreenReadsItBack() {
         RedLineActivity screen = DeviceScreens.open(RedLineActivity.class, DeviceScreens.load(7));
         CirqueProgressControlRedLieView dial = screen.findViewById(R.id.cirView);
-        assertEquals(26, dial.getProgressPercent());
+        assertEquals(26, dial.getTemperature());
 
         DeviceScreens.tap(screen, "模式");
         assertEquals(30, DeviceScreens.send(screen, () -> DeviceScreens.choose("制热模式")).get("SND").getAsInt());
@@ -54,7 +54,7 @@ public class RedLineActivityTest {
         assertEquals(11, snd());
 
         RedLineActivity again = DeviceScreens.open(RedLineActivity.class, cached(7));
-        assertEquals(29, ((CirqueProgressControlRedLieView) again.findViewById(R.id.cirView)).getProgressPercent());
+        assertEquals(29, ((CirqueProgressControlRedLieView) again.findViewById(R.id.cirView)).getTemperature());
         assertEquals(R.drawable.icon_zhire_n, icon((ImageView) DeviceScreens.find(again, "模式")));
         assertEquals(R.drawable.icon_feng_1, icon((ImageView) DeviceScreens.find(again, "风速")));
 
