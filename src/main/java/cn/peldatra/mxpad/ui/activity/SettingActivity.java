@@ -120,7 +120,7 @@ public class SettingActivity extends BaseActivity {
         } else {
             binding.tvAccount.setText(getString(R.string.no_account));
         }
-        viewModel.version.setValue(packageName(SettingActivity.this));
+        viewModel.version.setValue(versionName(SettingActivity.this));
         binding.voiceSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -268,7 +268,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * 获取当前应用程序的版本号
      */
-    public static String packageName(Context context) {
+    public static String versionName(Context context) {
         PackageManager manager = context.getPackageManager();
         String name = null;
         try {

@@ -112,7 +112,7 @@ public class HomeFragment extends BaseLazyFragment {
                 // Code is compared as a string. Only "true" and "false" are acted on; any other
                 // value shows nothing.
                 if ("true".equals(code)) {
-                    String version = packageName(App.getContext());
+                    String version = versionName(App.getContext());
                     AppVersionEntity response = appVersionEntityResponseEntity.getResponse();
                     Log.i("version", (response != null ? response.getDownloadurl() : null) + "  okk");
                     if (response == null) {
@@ -147,7 +147,7 @@ public class HomeFragment extends BaseLazyFragment {
     /**
      * Returns the installed versionName, not the package name. Returns null if the lookup fails.
      */
-    public static String packageName(Context context) {
+    public static String versionName(Context context) {
         PackageManager manager = context.getPackageManager();
         String name = null;
         try {
