@@ -59,9 +59,9 @@ public class MusicActivity extends BaseActivity implements MusicWindow.onItemCli
         public void onServiceConnected(ComponentName name, IBinder service) {
             musicBinder = (MusicService.MusicBinder) service;
             isConnect = true;
-            // The flag is copied from isPlay() as returned. The branch below picks the icon and
+            // The flag is copied from isPaused() as returned. The branch below picks the icon and
             // starts or skips the rotation from that value alone.
-            isPause = musicBinder.isPlay();
+            isPause = musicBinder.isPaused();
             if (isPause) {
                 binding.ivSwitch.setImageResource(R.drawable.bofang);
             } else {
@@ -165,7 +165,7 @@ public class MusicActivity extends BaseActivity implements MusicWindow.onItemCli
          * the icon and isPause keep their old values.
          */
         public void after() {
-            if (musicBinder.after()) {
+            if (musicBinder.previous()) {
                 binding.ivSwitch.setImageResource(R.drawable.zantin);
                 binding.ivRoast.startAnimation(animation);
                 isPause = false;
@@ -202,7 +202,7 @@ public class MusicActivity extends BaseActivity implements MusicWindow.onItemCli
             musicWindow.showBottom(this);
             // The binder receives the list before a position is picked, so onClick's position
             // indexes into it.
-            musicBinder.initPage(FileManager.getInstance(App.getContext()).getMusics());
+            musicBinder.setPlayList(FileManager.getInstance(App.getContext()).getMusics());
         }
 
 

@@ -131,7 +131,7 @@ public class MusicService extends Service {
         /**
          * 取消暂停，继续播放
          */
-        public boolean disPause() {
+        public boolean resume() {
             if (player != null) {
                 player.start();
             }
@@ -151,7 +151,7 @@ public class MusicService extends Service {
             // After a user pause, this resumes the current track and ignores position.
             if (pauseTag) {
                 pauseTag = false;
-                return disPause();
+                return resume();
             }
 
             try {
@@ -202,7 +202,7 @@ public class MusicService extends Service {
         /**
          * 上一曲
          */
-        public boolean after() {
+        public boolean previous() {
             if (mMusic == null || mMusic.size() == 0) {
                 return false;
             }
@@ -221,7 +221,7 @@ public class MusicService extends Service {
         /**
          * 当前是否在播放  是否暂停
          */
-        public boolean isPlay() {
+        public boolean isPaused() {
             // Returns isPause, so true means not playing.
             return isPause;
         }
@@ -238,7 +238,7 @@ public class MusicService extends Service {
          *
          * @param mMusic
          */
-        public void initPage(List<Music> mMusic) {
+        public void setPlayList(List<Music> mMusic) {
 
             // A null or empty list is ignored and the previous list stays.
             if (mMusic == null || mMusic.size() == 0) {
