@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity {
     private LifecycleProvider lifecycleProvider;
     private static boolean wifiState = true;
     private static int[] mSampleRates = new int[]{8000, 11025, 22050, 44100};
-    private int MINE_PAGE = 1;
+    private int selectedPage = 1;
     private List<Fragment> fragments = new ArrayList<>();
 
     {
@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity {
                 super.onPageSelected(position);
                 String userId = LocalRepository.getInstance().getUserId();
                 //重置
-                switch (MINE_PAGE) {
+                switch (selectedPage) {
                     case 0:
                         binding.ivPointScene.setEnabled(true);
                         break;
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity {
                         break;
                 }
 
-                MINE_PAGE = position;
+                selectedPage = position;
             }
         });
     }

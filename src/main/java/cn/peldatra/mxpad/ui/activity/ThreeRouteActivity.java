@@ -37,7 +37,7 @@ public class ThreeRouteActivity extends BaseActivity {
      * Index of the page selected before, so its indicator dot can be re-enabled. It starts at 0 to
      * match the first page.
      */
-    private int MINE_PAGE = 0;
+    private int selectedPage = 0;
     private List<String> listName;
 
     @Override
@@ -84,8 +84,8 @@ public class ThreeRouteActivity extends BaseActivity {
                 super.onPageSelected(position);
 
                 // Re-enable the old dot before disabling the new one, so that when position equals
-                // MINE_PAGE the dot still ends disabled.
-                switch (MINE_PAGE) {
+                // selectedPage the dot still ends disabled.
+                switch (selectedPage) {
                     case 0:
                         binding.ivPointScene.setEnabled(true);
                         break;
@@ -125,7 +125,7 @@ public class ThreeRouteActivity extends BaseActivity {
                 }
                 // Kept for the next selection. Pages are 0 to 3, so other values would touch no
                 // dot.
-                MINE_PAGE = position;
+                selectedPage = position;
             }
         });
     }
