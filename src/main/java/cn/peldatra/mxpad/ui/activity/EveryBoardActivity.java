@@ -296,57 +296,57 @@ public class EveryBoardActivity extends BaseActivity {
          */
         public void topLeftRelay() {
             String oneText = binding.tvRelaySwitch1.getText().toString().trim();
-            SwitchState switchFive;
+            SwitchState switchState;
             if (SwitchState.ON.getCode().equals(oneText)) {
-                switchFive = SwitchState.OFF;
+                switchState = SwitchState.OFF;
             } else {
-                switchFive = SwitchState.ON;
+                switchState = SwitchState.ON;
             }
-            binding.tvRelaySwitch1.setText(switchFive.getCode());
-            String topLeftMsg = EveryBoardCmdFactory.controlSwi(switchFive, 1);
-            requestViewModel.cmdDevice(lifecycleProvider, topLeftMsg, String.valueOf(deviceEntity.getId()), deviceEntity);
+            binding.tvRelaySwitch1.setText(switchState.getCode());
+            String cmd = EveryBoardCmdFactory.controlSwi(switchState, 1);
+            requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
         }
 
         public void topRightRelay() {
             String twoText = binding.tvRelaySwitch3.getText().toString().trim();
-            SwitchState switchFive;
+            SwitchState switchState;
             if (SwitchState.ON.getCode().equals(twoText)) {
-                switchFive = SwitchState.OFF;
+                switchState = SwitchState.OFF;
             } else {
-                switchFive = SwitchState.ON;
+                switchState = SwitchState.ON;
             }
-            binding.tvRelaySwitch3.setText(switchFive.getCode());
+            binding.tvRelaySwitch3.setText(switchState.getCode());
             // Key index 2 is the top-right relay. Its result is handled the same way as key 1.
-            String topLeftMsg = EveryBoardCmdFactory.controlSwi(switchFive, 2);
-            requestViewModel.cmdDevice(lifecycleProvider, topLeftMsg, String.valueOf(deviceEntity.getId()), deviceEntity);
+            String cmd = EveryBoardCmdFactory.controlSwi(switchState, 2);
+            requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
         }
 
         public void bottomLeftRelay() {
             String threeText = binding.tvRelaySwitch4.getText().toString().trim();
-            SwitchState switchFive;
+            SwitchState switchState;
             if (SwitchState.ON.getCode().equals(threeText)) {
-                switchFive = SwitchState.OFF;
+                switchState = SwitchState.OFF;
             } else {
-                switchFive = SwitchState.ON;
+                switchState = SwitchState.ON;
             }
-            binding.tvRelaySwitch4.setText(switchFive.getCode());
+            binding.tvRelaySwitch4.setText(switchState.getCode());
             // Key index 3 is the bottom-left relay.
-            String topLeftMsg = EveryBoardCmdFactory.controlSwi(switchFive, 3);
-            requestViewModel.cmdDevice(lifecycleProvider, topLeftMsg, String.valueOf(deviceEntity.getId()), deviceEntity);
+            String cmd = EveryBoardCmdFactory.controlSwi(switchState, 3);
+            requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
         }
 
         public void bottomRightRelay() {
             String fourText = binding.tvRelaySwitch6.getText().toString().trim();
-            SwitchState switchFive;
+            SwitchState switchState;
             if (SwitchState.ON.getCode().equals(fourText)) {
-                switchFive = SwitchState.OFF;
+                switchState = SwitchState.OFF;
             } else {
-                switchFive = SwitchState.ON;
+                switchState = SwitchState.ON;
             }
-            binding.tvRelaySwitch6.setText(switchFive.getCode());
+            binding.tvRelaySwitch6.setText(switchState.getCode());
             // Key index 4 is the bottom-right relay.
-            String topLeftMsg = EveryBoardCmdFactory.controlSwi(switchFive, 4);
-            requestViewModel.cmdDevice(lifecycleProvider, topLeftMsg, String.valueOf(deviceEntity.getId()), deviceEntity);
+            String cmd = EveryBoardCmdFactory.controlSwi(switchState, 4);
+            requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
         }
     }
 }
