@@ -155,25 +155,25 @@ public class AirConditionIpActivity extends BaseActivity
         if(airConditionBean == null){
             return;
         }
-        String aif_test = airConditionBean.getAIF();
+        String aif = airConditionBean.getAIF();
         // AIF:状态+模式+风速+温度，为空时默认为0101927
-        if(TextUtils.isEmpty(CheckUtils.checkNull(aif_test))){
-            aif_test = "0101927";
+        if(TextUtils.isEmpty(CheckUtils.checkNull(aif))){
+            aif = "0101927";
         }
         // Any length other than 7 shows a toast and leaves the UI and stored states untouched.
-        if(aif_test.length() != 7){
+        if(aif.length() != 7){
             ToastUtils.showShort(getString(R.string.back_error));
             return;
         }
-        if("1".equals(aif_test.substring(0,1))){
+        if("1".equals(aif.substring(0,1))){
             binding.cirView.setState(true);
         }else {
             binding.cirView.setState(false);
         }
-        airConditionModeState = AirConditionCmdFactory.revertMode(aif_test.substring(1,2));
-        airConditionSpeedState = AirConditionCmdFactory.revertSpeed(aif_test.substring(2,3));
+        airConditionModeState = AirConditionCmdFactory.revertMode(aif.substring(1,2));
+        airConditionSpeedState = AirConditionCmdFactory.revertSpeed(aif.substring(2,3));
         // 19 is the fallback passed to checkNum, and lower values are raised to 19.
-        int temp = CheckUtils.checkNum(aif_test.substring(3,5),19);
+        int temp = CheckUtils.checkNum(aif.substring(3,5),19);
         if(temp <19){
             temp = 19;
         }
@@ -190,19 +190,19 @@ public class AirConditionIpActivity extends BaseActivity
     private void updateDeviceInfo() {
         // 存储设备状况
         // 当前开关状态
-        boolean b = binding.cirView.getCurrentState();
+        boolean open = binding.cirView.getCurrentState();
         // 当前温度进度
-        int percent = binding.cirView.getTemperature();
+        int degrees = binding.cirView.getTemperature();
         // 当前按钮状态
-        String state =  b?"1":"0";
+        String state =  open?"1":"0";
         // 当前空调模式
         String mode = airConditionModeState.getParam();
         // 当前空调风速
         String speed = airConditionSpeedState.getParam();
         // 当前空调温度
-        String light = String.valueOf(percent);
+        String temperature = String.valueOf(degrees);
         // 最终控制指令AIF状态+模式+风速+温度+"00"
-        String aif = state+mode+speed+light+"00";
+        String aif = state+mode+speed+temperature+"00";
         AirConditionBean airConditionBean = new AirConditionBean("","","",aif);
         viewModel.airConditionBean.setValue(airConditionBean);
         deviceEntity.setAttributes(GsonFactory.getInstance().toJson(airConditionBean));

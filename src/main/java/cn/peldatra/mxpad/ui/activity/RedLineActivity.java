@@ -245,8 +245,8 @@ public class RedLineActivity extends BaseActivity implements SpeedChooseWindow.o
             }
             viewModel.mode.setValue(redLineModeState.getCode());
         }
-        int progress = binding.cirView.getTemperature();
-        String content = RedLineRevertFactory.controlTemp(redLineModeState, redLineSpeedState, progress);
+        int temp = binding.cirView.getTemperature();
+        String content = RedLineRevertFactory.controlTemp(redLineModeState, redLineSpeedState, temp);
         if (deviceEntity == null) {
             return;
         }
