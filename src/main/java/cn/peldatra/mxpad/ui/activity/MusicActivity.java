@@ -89,8 +89,8 @@ public class MusicActivity extends BaseActivity implements MusicWindow.onItemCli
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceSate) {
-        super.onCreate(savedInstanceSate);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_music_layout);
         binding.setLifecycleOwner(this);
         viewModel = new ViewModelProvider(this).get(MusicViewModel.class);

@@ -21,8 +21,8 @@ public class NightModeActivity extends BaseActivity {
     private ActivityNightModeBinding binding;
 
     @Override
-    protected void onCreate(Bundle savedInstanceSate) {
-        super.onCreate(savedInstanceSate);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_night_mode);
         NightModeViewModel viewModel = new ViewModelProvider(this).get(NightModeViewModel.class);
 

@@ -51,8 +51,8 @@ public class RedLineActivity extends BaseActivity implements SpeedChooseWindow.o
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceSate) {
-        super.onCreate(savedInstanceSate);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_red_line);
         requestViewModel = new ViewModelProvider(this).get(HomeFragmentRequestViewModel.class);
 
