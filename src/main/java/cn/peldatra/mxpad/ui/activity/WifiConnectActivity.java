@@ -127,7 +127,7 @@ public class WifiConnectActivity extends BaseActivity {
         List<ScanResult> listWifi = new ArrayList<>();
         if (dataList != null && dataList.size() > 0) {
             //按SSID和加密方式去重
-            HashMap<String, Integer> signalStrength = new HashMap<>();
+            HashMap<String, Integer> seenNetworks = new HashMap<>();
             for (int i = 0; i < dataList.size(); i++) {
                 ScanResult wifi = dataList.get(i);
                 StringBuilder er = new StringBuilder();
@@ -138,8 +138,8 @@ public class WifiConnectActivity extends BaseActivity {
                 if (!wifi.SSID.isEmpty()) {
                     String key = wifi.SSID + " " + wifi.capabilities;
                     // Only the keys are read; the stored index is the first position in the scan.
-                    if (!signalStrength.containsKey(key)) {
-                        signalStrength.put(key, i);
+                    if (!seenNetworks.containsKey(key)) {
+                        seenNetworks.put(key, i);
                         listWifi.add(wifi);
                     }
                 }
