@@ -43,7 +43,7 @@ public class DetailDeviceActivity extends BaseActivity {
 
     private HomeFragmentRequestViewModel requestModel;
 
-    private DetailDeviceAdapter mainDeviceAdapter;
+    private DetailDeviceAdapter deviceAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,8 +125,8 @@ public class DetailDeviceActivity extends BaseActivity {
             }
         }
 
-        if (mainDeviceAdapter != null) {
-            mainDeviceAdapter.addData(factoryList);
+        if (deviceAdapter != null) {
+            deviceAdapter.addData(factoryList);
 
             loadCircle(factoryList.size());
             if (factoryList.size() <= position) {
@@ -134,11 +134,11 @@ public class DetailDeviceActivity extends BaseActivity {
             }
             binding.llPoint.getChildAt(position).setEnabled(true);
         } else {
-            mainDeviceAdapter = new DetailDeviceAdapter(App.getContext(), factoryList);
+            deviceAdapter = new DetailDeviceAdapter(App.getContext(), factoryList);
             LinearLayoutManager layoutManager = new LinearLayoutManager(App.getContext());
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             binding.recyclerView.setLayoutManager(layoutManager);
-            binding.recyclerView.setAdapter(mainDeviceAdapter);
+            binding.recyclerView.setAdapter(deviceAdapter);
             PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
             pagerSnapHelper.attachToRecyclerView(binding.recyclerView);
 

@@ -44,7 +44,7 @@ public class DetailSceneActivity extends BaseActivity implements OnRecyclerViewC
 
     private HomeFragmentRequestViewModel requestModel;
     private LifecycleProvider lifecycleProvider;
-    private DetailSceneAdapter mainDeviceAdapter;
+    private DetailSceneAdapter sceneAdapter;
     private ActivityDetailSceneBinding binding;
     private DetailSceneViewModel viewModel;
 
@@ -114,8 +114,8 @@ public class DetailSceneActivity extends BaseActivity implements OnRecyclerViewC
         if (sceneList == null || sceneList.size() == 0) { // 无数据时显示空试图
             Log.i("DetailSceneActivity", "无数据返回");
             binding.noData.setVisibility(View.VISIBLE);
-            if (mainDeviceAdapter != null) {
-                mainDeviceAdapter.addData(new ArrayList<>());
+            if (sceneAdapter != null) {
+                sceneAdapter.addData(new ArrayList<>());
             }
             loadCircle(0);
             position = 0;
@@ -125,15 +125,15 @@ public class DetailSceneActivity extends BaseActivity implements OnRecyclerViewC
 
         List<SceneFactory> mArrayList = new ArrayList<>();
         if (sceneList.size() <= 6) { // 不超过6个时放在一页
-            SceneFactory mainDeviceFactory = new SceneFactory();
-            mainDeviceFactory.setmArraySceneList(sceneList);
-            mArrayList.add(mainDeviceFactory);
+            SceneFactory sceneFactory = new SceneFactory();
+            sceneFactory.setmArraySceneList(sceneList);
+            mArrayList.add(sceneFactory);
         } else {
             // 每页最多6个场景
             for (int i = 0; i < sceneList.size(); i += 5, i++) {
                 // Each pass starts a page at i. The loop header adds 5 and then 1, so i steps by
                 // 6. For example, 14 scenes give pages at 0, 6 and 12 holding 6, 6 and 2 scenes.
-                SceneFactory mainDeviceFactory = new SceneFactory();
+                SceneFactory sceneFactory = new SceneFactory();
                 List<SceneEntity> mSceneList = new ArrayList<>();
                 for (int j = 0; j < 6; j++) {
                     // Only the last page can be short. This stops it at the end of the list.
@@ -142,15 +142,15 @@ public class DetailSceneActivity extends BaseActivity implements OnRecyclerViewC
                     }
                     mSceneList.add(sceneList.get(i + j));
                 }
-                mainDeviceFactory.setmArraySceneList(mSceneList);
-                mArrayList.add(mainDeviceFactory);
+                sceneFactory.setmArraySceneList(mSceneList);
+                mArrayList.add(sceneFactory);
             }
         }
         // On a reload the adapter and scroll listener already exist, so only the pages and dots
         // are replaced. position is pulled back to the last page if the list shrank. For example,
         // position 2 with 2 pages becomes 1.
-        if (mainDeviceAdapter != null) {
-            mainDeviceAdapter.addData(mArrayList);
+        if (sceneAdapter != null) {
+            sceneAdapter.addData(mArrayList);
             loadCircle(mArrayList.size());
             if (mArrayList.size() <= position) {
                 position = mArrayList.size() - 1;
@@ -160,12 +160,12 @@ public class DetailSceneActivity extends BaseActivity implements OnRecyclerViewC
             binding.llPoint.getChildAt(position).setEnabled(true);
             return;
         }
-        mainDeviceAdapter = new DetailSceneAdapter(App.getContext(), mArrayList);
+        sceneAdapter = new DetailSceneAdapter(App.getContext(), mArrayList);
         LinearLayoutManager layout = new LinearLayoutManager(App.getContext());
         layout.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.recyclerView.setLayoutManager(layout);
-        binding.recyclerView.setAdapter(mainDeviceAdapter);
-        mainDeviceAdapter.setOnRecyclerViewClickListener(this);
+        binding.recyclerView.setAdapter(sceneAdapter);
+        sceneAdapter.setOnRecyclerViewClickListener(this);
 
         // Snapping one page per fling keeps the first visible item equal to the page in view,
         // which the dot logic below depends on.
