@@ -139,8 +139,8 @@ public class ColorActivity extends BaseActivity {
         if (progress == -1) {//白光，只传递色温
             cmd = RgbCmdFactory.controlWch(wch);
         } else {
-            int ca = Math.round(HsvUtils.rgbToHue(colors) * 255.0F / 360.0F);
-            cmd = RgbCmdFactory.controlRgb(ca, progress);
+            int hue = Math.round(HsvUtils.rgbToHue(colors) * 255.0F / 360.0F);
+            cmd = RgbCmdFactory.controlRgb(hue, progress);
         }
         requestViewModel.cmdDevice(lifecycleProvider, cmd, String.valueOf(deviceEntity.getId()), deviceEntity);
     }

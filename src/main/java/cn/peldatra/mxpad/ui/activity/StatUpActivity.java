@@ -42,8 +42,8 @@ public class StatUpActivity extends BaseActivity {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_CONTACTS,
                 Manifest.permission.READ_PHONE_STATE
-        ).subscribe(aBoolean -> {
-            if (aBoolean) {
+        ).subscribe(granted -> {
+            if (granted) {
                 login();
             } else {
                 ToastUtils.showShort(getString(R.string.app_name));

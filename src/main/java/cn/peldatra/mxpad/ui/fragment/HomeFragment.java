@@ -218,8 +218,8 @@ public class HomeFragment extends BaseLazyFragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 //检查是否有未知应用安装权限
                 PackageManager packageManager = App.getApp().getPackageManager();
-                boolean b = packageManager.canRequestPackageInstalls();
-                if (b) {
+                boolean installAllowed = packageManager.canRequestPackageInstalls();
+                if (installAllowed) {
                     InstallUtil.installApk(App.getApp(), file);
                 } else {
                     com.sollanor.module_base.utils.ToastUtils.showShort(getString(R.string.no_install_app));
@@ -253,8 +253,8 @@ public class HomeFragment extends BaseLazyFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //检查是否有未知应用安装权限
             PackageManager packageManager = App.getApp().getPackageManager();
-            boolean b = packageManager.canRequestPackageInstalls();
-            if (b) {
+            boolean installAllowed = packageManager.canRequestPackageInstalls();
+            if (installAllowed) {
                 InstallUtil.installApk(App.getApp(), file);
             } else {
                 Uri packageURI = Uri.parse("package:" + App.getApp().getPackageName());

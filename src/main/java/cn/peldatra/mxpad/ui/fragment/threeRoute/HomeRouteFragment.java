@@ -158,8 +158,8 @@ public class HomeRouteFragment extends BaseLazyFragment implements CirqueProgres
 
         if (threeRouteBean != null) {
             // Only the master fields are shown here. Per-route values appear on their own pages.
-            String sw1 = threeRouteBean.getSWI();
-            if (SwitchState.ON.getCode().equals(sw1)) {
+            String swi = threeRouteBean.getSWI();
+            if (SwitchState.ON.getCode().equals(swi)) {
                 binding.cirView.setState(true);
             } else {
                 binding.cirView.setState(false);
