@@ -38,7 +38,7 @@ public class DetailDeviceActivity extends BaseActivity {
     /**
      * 刷新设备列表
      */
-    private boolean loadData;
+    private boolean reloadOnResume;
     private LifecycleProvider lifecycleProvider;
 
     private HomeFragmentRequestViewModel requestModel;
@@ -76,10 +76,10 @@ public class DetailDeviceActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (loadData) {
+        if (reloadOnResume) {
             loadData();
         }
-        loadData = true;
+        reloadOnResume = true;
     }
 
     public class ClickProxy {

@@ -104,7 +104,7 @@ public class MusicActivity extends BaseActivity implements MusicWindow.onItemCli
         // find nothing.
         binding.setVariable(BR.click, new ClickProxy());
 
-        loadRecyclerView();
+        loadMusicList();
         EventBus.getDefault().register(this);
 
         animation = AnimationUtils.loadAnimation(this, R.anim.roast_anim);
@@ -116,7 +116,7 @@ public class MusicActivity extends BaseActivity implements MusicWindow.onItemCli
      * Besides loading the list, this binds the service. BIND_AUTO_CREATE starts it if it is not
      * already running.
      */
-    private void loadRecyclerView() {
+    private void loadMusicList() {
         Intent intent = new Intent(this, MusicService.class);
         bindService(intent, connection, BIND_AUTO_CREATE);
         mMusic = FileManager.getInstance(App.getContext()).getMusics();
