@@ -108,8 +108,7 @@ public class MusicActivity extends BaseActivity implements MusicWindow.onItemCli
         EventBus.getDefault().register(this);
 
         animation = AnimationUtils.loadAnimation(this, R.anim.roast_anim);
-        LinearInterpolator lin = new LinearInterpolator();
-        animation.setInterpolator(lin);
+        animation.setInterpolator(new LinearInterpolator());
     }
 
     /**

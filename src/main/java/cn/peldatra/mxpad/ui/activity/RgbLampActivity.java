@@ -129,14 +129,13 @@ public class RgbLampActivity extends BaseActivity implements CirqueProgressContr
             binding.cirView.setProgress(CheckUtils.checkNum(value.getLEV(), 0));
             binding.lightSeekBar.setProgress(CheckUtils.checkNum(value.getVSA(),
                     0));
-            int checkNum = CheckUtils.checkNum(String.valueOf(value.getCHG()),
+            mode = CheckUtils.checkNum(String.valueOf(value.getCHG()),
                     0);
-            mode = checkNum;
-            if (checkNum == 1){
+            if (mode == 1){
                 binding.ivMode.setImageResource(R.drawable.bfq_langman_n);
-            }else if (checkNum == 2){
+            }else if (mode == 2){
                 binding.ivMode.setImageResource(R.drawable.bfq_movie_n);
-            }else if (checkNum == 3){
+            }else if (mode == 3){
                 binding.ivMode.setImageResource(R.drawable.bfq_donggan_n);
             }
 
