@@ -314,13 +314,13 @@ public class SettingActivity extends BaseActivity {
         }
 
         public void netSet() {
-            Intent intent = new Intent(new Intent(App.getContext(), WifiSetActivity.class));
+            Intent intent = new Intent(App.getContext(), WifiSetActivity.class);
             startActivityForResult(intent, 1);
         }
 
         public void nightMode() {
             Intent intent =
-                    new Intent(new Intent(App.getContext(), NightModeActivity.class));
+                    new Intent(App.getContext(), NightModeActivity.class);
             startActivityForResult(intent, 2);
         }
 
